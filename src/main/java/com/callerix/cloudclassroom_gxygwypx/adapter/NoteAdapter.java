@@ -1,0 +1,26 @@
+package com.callerix.cloudclassroom_gxygwypx.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.bean.JNoteBean;
+
+import java.util.List;
+
+public class NoteAdapter extends BaseQuickAdapter<JNoteBean.NoteBean, BaseViewHolder> {
+
+    @Override
+    protected void convert(BaseViewHolder helper, JNoteBean.NoteBean bean) {
+        // Both icons report through the item-child-click listener that the owner sets. This
+        // adapter handles neither click itself.
+        helper.addOnClickListener(R.id.iv_note).addOnClickListener(R.id.iv_del);
+        helper.setText(R.id.tv_note_time, bean.create_time);
+        helper.setText(R.id.tv_content, bean.notes);
+    }
+
+    public NoteAdapter(@Nullable List data) {
+        super(R.layout.item_note, data);
+    }
+}

@@ -1,0 +1,120 @@
+package com.callerix.cloudclassroom_gxygwypx.download;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import com.callerix.cloudclassroom_gxygwypx.util.http.RequestParamsFactory;
+
+import org.xutils.common.Callback$Cancelable;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/**
+ * Fetches its list of files one after another. currentIndex is the file being fetched, or the last
+ * one once all exist.
+ */
+public final class DownloadTask {
+    /**
+     * Advances to the next file before requesting it.
+     */
+    static void downloadNext(DownloadTask task) {
+        task.startDownload(true);
+    }
+
+    public DownloadTask(List<DownloadInfo> list) {
+        infos.addAll(list);
+        int i = infos.size();
+        for(int j = 0; j < i; j++) {
+            DownloadInfo downloadinfo = infos.get(j);
+            // Each entry gets targ_id plus its position, e.g. "42_0", "42_1".
+            downloadinfo.setTarg_id_deputy((new StringBuilder()).append(downloadinfo.getTarg_id()).append("_").append(j).toString());
+            // files already on disk count as downloaded
+            if((new File(downloadinfo.getFile_path())).exists()) {
+                downloadinfo.setProgress(downloadinfo.getPercentage());
+                downloadinfo.setStatus(5);
+            }
+            if(currentIndex == -1 && downloadinfo.getStatus() != 5)
+                currentIndex = j;
+        }
+
+        // If every file already exists, the index rests on the last entry and status 5 is reported
+        // at once. An empty list leaves the index at -1, and getTargId then throws.
+        if(currentIndex == -1) {
+            currentIndex = i - 1;
+            setStatusAsync(5);
+        }
+    }
+
+    private synchronized void startDownload(boolean flag) {
+        if(flag) {
+            currentIndex++;
+        }
+        // Past the last file nothing is requested.
+        if(currentIndex < infos.size()) {
+            DownloadInfo downloadinfo = infos.get(currentIndex);
+            DownloadCallback downloadcallback = new DownloadCallback(this);
+            RequestParams requestparams = RequestParamsFactory.createBaseParams(downloadinfo.getDownload_url());
+            // Auto-resume continues a partial file at the save path instead of starting over.
+            requestparams.setAutoResume(true);
+            requestparams.setSaveFilePath(downloadinfo.getFile_path());
+            cancelable = x.http().get(requestparams, downloadcallback);
+        }
+    }
+
+    public final void setStatusAsync(int i) {
+        b.a.c_2.a(new DownloadStatusUpdater(this, i)).b(b.a.g.a_2.a()).a();
+    }
+
+    final void notifyProgress(int i) {
+        if (statusListener != null) {
+            // Progress goes out on a clone of the last entry, so the listener sees the task's
+            // targ_id.
+            DownloadInfo downloadinfo = infos.get(infos.size() - 1).clone();
+            downloadinfo.setProgress(i);
+            statusListener.updateDownloadInfo(downloadinfo);
+        }
+    }
+
+    public final void resume() {
+        // If the lock is held, resume and cancel return without waiting or acting.
+        if (lock.tryLock()) {
+            startDownload(false);
+            lock.unlock();
+        }
+    }
+
+    public final void pause() {
+        cancel();
+        setStatusAsync(3);
+    }
+
+    public final void cancel() {
+        if (lock.tryLock()) {
+            if (cancelable != null)
+                cancelable.cancel();
+            lock.unlock();
+        }
+    }
+
+
+    List<DownloadInfo> infos = new ArrayList<>();
+    int currentIndex = -1;
+    Lock lock = new ReentrantLock();
+    private Callback$Cancelable cancelable;
+    /**
+     * Shared by all tasks. DownloadBinder sets it, and DownloadService.onDestroy clears it.
+     */
+    private static DownloadCallback2 statusListener;
+
+
+    public final String getTargId() {
+        return infos.get(currentIndex).getTarg_id();
+    }
+
+    public static void setStatusListener(DownloadCallback2 downloadstatuslistener) {
+        statusListener = downloadstatuslistener;
+    }
+}

@@ -1,0 +1,20 @@
+package com.callerix.cloudclassroom_gxygwypx.download;
+
+final class ResetStatusFunc implements b.a.d.e_2 {
+    final DownloadPresenter presenter;
+
+    ResetStatusFunc(DownloadPresenter downloadPresenter) {
+        this.presenter = downloadPresenter;
+    }
+
+    /**
+     * Sets and dispatches status 0 before the rows load. The Integer passes through.
+     */
+    @Override
+    public final Object a(Object obj) {
+        Integer num = (Integer) obj;
+        this.presenter.setStatus(0);
+        this.presenter.dispatchStatus(0);
+        return num;
+    }
+}

@@ -1,0 +1,7 @@
+package com.callerix.cloudclassroom_gxygwypx.fragment;
+
+/**
+ * Empty interface with no members to implement.
+ */
+public interface ClassCourseFilter {
+}

@@ -1,0 +1,23 @@
+package com.callerix.cloudclassroom_gxygwypx.fragment;
+
+import com.callerix.cloudclassroom_gxygwypx.ui.CourseDetailActivity;
+import com.callerix.cloudclassroom_gxygwypx.view.OnOptionSelectedListener;
+
+final class PlaybackSpeedListener implements OnOptionSelectedListener {
+
+    final CoursePlayerFragment fragment;
+
+    PlaybackSpeedListener(CoursePlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onOptionSelected(int index) {
+        // index must be valid for both multipleLabels and multipleValues. The activity is given
+        // the same index.
+        this.fragment.multipleIndex = index;
+        ((CourseDetailActivity) this.fragment.getActivity()).setSpeedIndex(index);
+        this.fragment.tvMultiple.setText(this.fragment.multipleLabels[index]);
+        this.fragment.setPlaybackSpeed(this.fragment.multipleValues[index]);
+    }
+}

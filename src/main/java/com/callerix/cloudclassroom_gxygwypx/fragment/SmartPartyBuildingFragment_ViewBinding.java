@@ -1,0 +1,36 @@
+package com.callerix.cloudclassroom_gxygwypx.fragment;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.callerix.ccr_wjb.R;
+
+/**
+ * Binds the module list. unbind clears the target first, so a repeated call throws.
+ */
+public class SmartPartyBuildingFragment_ViewBinding extends BaseFragment_ViewBinding {
+    private SmartPartyBuildingFragment target;
+
+    @UiThread
+    public SmartPartyBuildingFragment_ViewBinding(SmartPartyBuildingFragment target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SmartPartyBuildingFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+
+        super.unbind();
+    }
+}

@@ -1,0 +1,34 @@
+package com.callerix.cloudclassroom_gxygwypx.fragment;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.Nullable;
+
+/**
+ * Glide target that shows the loaded image in the fragment's iv_teaching_plan.
+ */
+final class TeachingPlanImageTarget extends com.bumptech.glide.e.a.f {
+
+    final ClassIntroFragment fragment;
+
+    TeachingPlanImageTarget(ClassIntroFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object resource) {
+        // The resource must be a Bitmap. Anything else throws ClassCastException here.
+        Bitmap resource1 = (Bitmap) resource;
+        int width = resource1.getWidth();
+        int height = resource1.getHeight();
+
+        fragment.iv_teaching_plan.setImageBitmap(resource1);
+
+    }
+
+    @Override
+    public final void c(@Nullable Drawable placeholder) {
+        super.c(placeholder);
+    }
+}

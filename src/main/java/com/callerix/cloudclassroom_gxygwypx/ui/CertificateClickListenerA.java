@@ -1,0 +1,24 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to the activity's onViewClicked. The debouncing base class drops clicks that
+ * repeat too quickly.
+ */
+final class CertificateClickListenerA extends DebouncingOnClickListener {
+    final CertificateActivity_ViewBinding binding;
+    final CertificateActivity activity;
+
+    CertificateClickListenerA(CertificateActivity_ViewBinding binding, CertificateActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

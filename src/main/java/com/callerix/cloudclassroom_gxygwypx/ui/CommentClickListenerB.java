@@ -1,0 +1,24 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Delegates to the activity's onViewClicked. Clicks that follow too quickly are dropped by the
+ * base class.
+ */
+final class CommentClickListenerB extends DebouncingOnClickListener {
+    final CommentActivity_ViewBinding binding;
+    final CommentActivity activity;
+
+    CommentClickListenerB(CommentActivity_ViewBinding binding, CommentActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife's debouncing base drops a click that arrives while an earlier one is pending, so
+ * doClick runs once per tap.
+ */
+final class CourseListClickListener5 extends DebouncingOnClickListener {
+    final com.callerix.cloudclassroom_gxygwypx.ui.CourseListActivity_ViewBinding binding;
+    final CourseListActivity activity;
+    CourseListClickListener5(com.callerix.cloudclassroom_gxygwypx.ui.CourseListActivity_ViewBinding binding, CourseListActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+    public final void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import com.callerix.cloudclassroom_gxygwypx.view.CategoryPickerCallback;
+
+final class CourseListRightSelectListener implements CategoryPickerCallback {
+    final CourseListActivity activity;
+    CourseListRightSelectListener(CourseListActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onOptionSelected(int index) {
+        // index must be within years, or get throws. After courses are cleared, it loads subjects
+        // for that year, not courses.
+        activity.selectedYearIndex = index;
+        CourseListActivity.access$2600(activity);
+        activity.courses.clear();
+        activity.tvRight.setText((CharSequence) activity.years.get(index));
+        activity.loadSubjectByYear();
+    }
+}

@@ -1,0 +1,20 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import com.callerix.cloudclassroom_gxygwypx.view.CategoryPickerCallback;
+
+final class CourseListYearSelectListener implements CategoryPickerCallback {
+    final CourseListActivity activity;
+    CourseListYearSelectListener(CourseListActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onOptionSelected(int index) {
+        // index must be within rightOptions, or get throws. Old courses are cleared before
+        // reloadData, so only the new results remain.
+        activity.selectedRightIndex = index;
+        CourseListActivity.access$2600(activity);
+        activity.courses.clear();
+        activity.tvTitleBar.setText((CharSequence) activity.rightOptions.get(index));
+        activity.reloadData();
+    }
+}

@@ -1,0 +1,22 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.content.Context;
+
+import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.MyApplication;
+
+final class DownloadManageDividerDecoration extends com.yanyusong.y_divideritemdecoration.d_2 {
+    final DownloadManageActivity activity;
+
+    DownloadManageDividerDecoration(DownloadManageActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public final com.yanyusong.y_divideritemdecoration.b_2 a(int itemPosition) {
+        // The result is the same for every itemPosition, built from colorBg with 1.0 and 0.0;
+        // DiscussDividerDecoration passes 5.0 instead.
+        return new com.yanyusong.y_divideritemdecoration.c_2().a(true, MyApplication.getResColor(R.color.colorBg), 1.0f, 0.0f).b();
+    }
+}

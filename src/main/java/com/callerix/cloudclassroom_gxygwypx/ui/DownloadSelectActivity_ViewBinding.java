@@ -1,0 +1,100 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.callerix.ccr_wjb.R;
+
+/**
+ * Butter Knife binding for DownloadSelectActivity. Every id is required, so a missing view fails
+ * as soon as the binding is created.
+ */
+public class DownloadSelectActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private DownloadSelectActivity target;
+
+  private View tvRightView;
+  private View imgCheckView;
+  private View tvDownloadView;
+  private View backView;
+  private View tvCheckView;
+
+  @UiThread
+  public DownloadSelectActivity_ViewBinding(final DownloadSelectActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    // tvRight, imgCheck and tvDownload are each both a field and a click target. Their raw views
+    // are kept so unbind can remove the listeners.
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    tvRightView = view;
+    view.setOnClickListener(new DownloadSelectViewClickListener(this, target)
+    );
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_check, "field 'imgCheck' and method 'onViewClicked'");
+    target.imgCheck = Utils.castView(view, R.id.img_check, "field 'imgCheck'", ImageView.class);
+    imgCheckView = view;
+    view.setOnClickListener(new DownloadSelectViewClickListener2(this, target)
+    );
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_download, "field 'tvDownload' and method 'onViewClicked'");
+    target.tvDownload = Utils.castView(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
+    tvDownloadView = view;
+    view.setOnClickListener(new DownloadSelectViewClickListener3(this, target)
+    );
+    // iv_back and tv_check have no fields. Their clicks are only forwarded to onViewClicked, with
+    // iv_back using a debounced listener.
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    backView = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    }
+    );
+    view = Utils.findRequiredView(source, R.id.tv_check, "method 'onViewClicked'");
+    tvCheckView = view;
+    view.setOnClickListener(new DownloadSelectViewClickListener4(this, target)
+    );
+  }
+
+  /**
+   * Can run only once, and a second call throws. It nulls the five view fields and clears all five
+   * click listeners before the base class unbinds.
+   */
+  @Override
+  public void unbind() {
+    DownloadSelectActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.tvRight = null;
+    target.recyclerView = null;
+    target.imgCheck = null;
+    target.tvSize = null;
+    target.tvDownload = null;
+
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    imgCheckView.setOnClickListener(null);
+    imgCheckView = null;
+    tvDownloadView.setOnClickListener(null);
+    tvDownloadView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    tvCheckView.setOnClickListener(null);
+    tvCheckView = null;
+
+    super.unbind();
+  }
+}

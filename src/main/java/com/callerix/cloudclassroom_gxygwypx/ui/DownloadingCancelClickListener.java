@@ -1,0 +1,17 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.content.DialogInterface;
+
+final class DownloadingCancelClickListener implements DialogInterface.OnClickListener {
+    final DownloadingActivity activity;
+
+    DownloadingCancelClickListener(DownloadingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Cancel only dismisses; the selection and edit mode are left as they are.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class EvaluateActivityClickListener
+  extends DebouncingOnClickListener
+{
+  final EvaluateActivity_ViewBinding binding;
+  final EvaluateActivity activity;
+  
+  EvaluateActivityClickListener(EvaluateActivity_ViewBinding paramEvaluateActivity_ViewBinding, EvaluateActivity paramEvaluateActivity)
+  {
+    this.binding = paramEvaluateActivity_ViewBinding;
+    this.activity = paramEvaluateActivity;
+  }
+  
+  @Override
+  public final void doClick(View paramView)
+  {
+    this.activity.onViewClicked(paramView);
+  }
+}

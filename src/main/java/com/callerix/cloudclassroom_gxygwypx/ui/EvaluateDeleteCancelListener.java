@@ -1,0 +1,23 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of the delete dialog. It only dismisses; no request is sent.
+ */
+final class EvaluateDeleteCancelListener
+  implements DialogInterface.OnClickListener
+{
+  final EvaluateItemChildClickListener parent;
+  
+  EvaluateDeleteCancelListener(EvaluateItemChildClickListener paramEvaluateItemChildClickListener)
+  {
+    this.parent = paramEvaluateItemChildClickListener;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+  }
+}

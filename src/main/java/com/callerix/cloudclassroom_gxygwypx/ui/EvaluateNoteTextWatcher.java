@@ -1,0 +1,36 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.util.CommonUtils;
+
+final class EvaluateNoteTextWatcher
+  implements TextWatcher
+{
+  final EvaluateOrNoteActivity activity;
+  
+  EvaluateNoteTextWatcher(EvaluateOrNoteActivity paramEvaluateOrNoteActivity)
+  {
+    this.activity = paramEvaluateOrNoteActivity;
+  }
+  
+  // Shows how many of the 200 characters are still left
+  @Override
+  public final void afterTextChanged(Editable paramEditable)
+  {
+    // The count is read from etContent, not from the Editable passed in. With 35 characters typed,
+    // the hint shows 165.
+    this.activity.tvHintNum.setText(CommonUtils.formatWithHighlight(R.string.tv_hint_num, "" + (200 - this.activity.etContent.length())));
+  }
+  
+  /**
+   * Unused. The count updates only once each edit is complete.
+   */
+  @Override
+  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  
+  @Override
+  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+}

@@ -1,0 +1,28 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to the activity. The ButterKnife debouncing base drops rapid repeat taps, and
+ * all bound views share onViewClicked(View) on the activity.
+ */
+final class EvaluateOrNoteActivityClickListener4
+  extends DebouncingOnClickListener
+{
+  final EvaluateOrNoteActivity_ViewBinding binding;
+  final EvaluateOrNoteActivity activity;
+  
+  EvaluateOrNoteActivityClickListener4(EvaluateOrNoteActivity_ViewBinding paramEvaluateOrNoteActivity_ViewBinding, EvaluateOrNoteActivity paramEvaluateOrNoteActivity)
+  {
+    this.binding = paramEvaluateOrNoteActivity_ViewBinding;
+    this.activity = paramEvaluateOrNoteActivity;
+  }
+  
+  @Override
+  public final void doClick(View paramView)
+  {
+    this.activity.onViewClicked(paramView);
+  }
+}

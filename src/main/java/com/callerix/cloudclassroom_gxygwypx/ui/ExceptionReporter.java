@@ -1,0 +1,61 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.os.Build;
+
+import com.callerix.cloudclassroom_gxygwypx.MyApplication;
+import com.callerix.cloudclassroom_gxygwypx.util.AppFlavor;
+import com.callerix.cloudclassroom_gxygwypx.util.CommonUtils;
+import com.callerix.cloudclassroom_gxygwypx.util.http.HttpHelper;
+import com.callerix.cloudclassroom_gxygwypx.util.http.RequestParamsFactory;
+
+import org.xutils.http.HttpMethod;
+import org.xutils.http.RequestParams;
+
+/**
+ * Callback that posts the text it receives as an exception report, with user, device and app
+ * version fields attached.
+ */
+final class ExceptionReporter
+  implements e.c.f
+{
+  final ErrorActivity activity;
+  
+  ExceptionReporter(ErrorActivity paramErrorActivity)
+  {
+    this.activity = paramErrorActivity;
+  }
+  
+  @Override
+  public final Object a(Object paramObject)
+  {
+    // The argument must be a String; any other type throws ClassCastException before anything is
+    // sent.
+    reportException((String)paramObject);
+    // Always returns null, whether or not the post succeeded.
+    return null;
+  }
+  
+  // Sends the exception with device details synchronously; failures are only printed
+  private void reportException(String paramString)
+  {
+    RequestParams localRequestParams = RequestParamsFactory.createBaseParams();
+    localRequestParams.setUri(CommonUtils.getInterfacesBean().exception_push);
+    localRequestParams.addParameter("exception", paramString);
+    localRequestParams.addParameter("user_id", MyApplication.getUserId());
+    localRequestParams.addParameter("device", MyApplication.getDeviceId());
+    localRequestParams.addParameter("phone_model", Build.MODEL);
+    localRequestParams.addParameter("device_version", Build.VERSION.RELEASE);
+    localRequestParams.addParameter("software_version", AppFlavor.getSoftwareVersion(this.activity));
+    localRequestParams.addParameter("device_brand", Build.BRAND);
+    try
+    {
+      // This blocks until the server answers. Keep callers off the main thread, where Android
+      // rejects network I/O.
+      HttpHelper.getInstance().getHttpManager().requestSync(HttpMethod.POST, localRequestParams, String.class);
+    }
+    catch (Throwable localThrowable)
+    {
+      localThrowable.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+/**
+ * Confirms the pending JavaScript confirm, so the page's confirm() returns true and its script
+ * continues.
+ */
+final class JsConfirmButtonListener implements DialogInterface.OnClickListener {
+    final RegisterWebChromeClient chromeClient;             // this$1
+    final JsResult result;
+
+    JsConfirmButtonListener(RegisterWebChromeClient webChromeClient, JsResult paramJsResult) {
+        this.chromeClient = webChromeClient;
+        this.result = paramJsResult;
+    }
+
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        this.result.confirm();
+    }
+}

@@ -1,0 +1,30 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.bean.JRecordBean;
+
+import java.util.List;
+
+/**
+ * Shows only each record's title in item_record_text. LearnRecordItemClickListener reads the URL
+ * and title again from the clicked item.
+ */
+final class LearnRecordAdapter
+  extends BaseQuickAdapter<JRecordBean.RecordBean, BaseViewHolder>
+{
+  final LearnRecordActivity activity;
+  
+  LearnRecordAdapter(LearnRecordActivity paramLearnRecordActivity, List paramList)
+  {
+    super(R.layout.item_record_text, paramList);
+    this.activity = paramLearnRecordActivity;
+  }
+  
+  @Override
+  protected final void convert(BaseViewHolder paramBaseViewHolder, JRecordBean.RecordBean paramRecordBean)
+  {
+    paramBaseViewHolder.setText(R.id.tv, paramRecordBean.title);
+  }
+}

@@ -1,0 +1,23 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import org.devio.takephoto.b.m;
+
+final class PhotoPathListener implements e.i {
+    final BasePhotoActivity activity;
+    final m photo;
+    final String path;
+
+    PhotoPathListener(BasePhotoActivity activity, m photo, String path) {
+        this.activity = activity;
+        this.photo = photo;
+        this.path = path;
+    }
+
+    /**
+     * Ignores the data argument and calls initView on the activity.
+     */
+    @Override
+    public final void a(Object data) {
+        activity.initView();
+    }
+}

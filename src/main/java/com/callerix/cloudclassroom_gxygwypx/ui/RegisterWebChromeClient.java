@@ -1,0 +1,102 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.app.AlertDialog;
+import android.net.Uri;
+import android.webkit.JsResult;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.view.LoadingDialog;
+
+/**
+ * Drives the registration page's waiting dialog and replaces the page's JavaScript alert, confirm
+ * and file picker with native UI.
+ */
+final class RegisterWebChromeClient extends WebChromeClient {
+    final RegisterWebActivity activity;             // this$0
+
+    RegisterWebChromeClient(RegisterWebActivity paramRegisterWebActivity) {
+        this.activity = paramRegisterWebActivity;
+    }
+
+    public final void onProgressChanged(WebView paramWebView, int paramInt) {
+        super.onProgressChanged(paramWebView, paramInt);
+        // Progress callbacks can still arrive while the activity is finishing. Touching dialogs
+        // then is skipped.
+        if ((activity.activity == null) || (activity.activity.isFinishing())) {
+            return;
+        }
+        LoadingDialog localLoadingDialog = activity.getLoadingCustom();
+        // Above 20 percent the page counts as far enough along, and the waiting dialog is
+        // dismissed. At 20 or below it may be shown.
+        if (paramInt > 20) {
+            activity.dismWaitingDialog();
+            return;
+        }
+        // The dialog is shown only if it exists and is not already showing. Repeated low progress
+        // values therefore do not post extra delayed tasks.
+        if ((localLoadingDialog == null) || (localLoadingDialog.isShowing())) {
+            return;
+        }
+        activity.showWaitingDialog();
+        // Schedules the task 7000 ms (seven seconds) after the dialog appears.
+        activity.webView.postDelayed(new RegisterWebRetryTask(this), 7000L);
+    }
+
+    /**
+     * The JsResult is confirmed right away, so the page script resumes without waiting for the OK
+     * button.
+     */
+    public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult) {
+        AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramWebView.getContext());
+        localBuilder.setTitle(this.activity.activity.getResources().getString(R.string.app_name)).setMessage(paramString2).setPositiveButton(R.string.btn_confirm, null);
+        localBuilder.setCancelable(false);
+        localBuilder.create().show();
+        paramJsResult.confirm();
+        return true;
+    }
+
+    /**
+     * Each way out settles the JsResult exactly once: confirm on OK, and cancel on the neutral
+     * button or when the dialog is cancelled.
+     */
+    public final boolean onJsConfirm(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult) {
+        AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramWebView.getContext());
+        localBuilder.setTitle(this.activity.activity.getResources().getString(R.string.app_name)).setMessage(paramString2).setPositiveButton(R.string.btn_confirm, new JsConfirmButtonListener(this, paramJsResult)).setNeutralButton(R.string.btn_cancel, new JsCancelButtonListener(this, paramJsResult));
+        localBuilder.setOnCancelListener(new JsCancelDialogListener(this, paramJsResult));
+        localBuilder.create().show();
+        localBuilder.setCancelable(false);
+        return true;
+    }
+
+    /**
+     * These are the older file chooser hooks. All three store a single Uri callback and open the
+     * file manager.
+     */
+    public final void openFileChooser(ValueCallback<Uri> paramValueCallback) {
+        this.activity.filePathCallback = paramValueCallback;
+        this.activity.openFileManager();
+    }
+
+    public final void openFileChooser(ValueCallback paramValueCallback, String paramString) {
+        this.activity.filePathCallback = paramValueCallback;
+        this.activity.openFileManager();
+    }
+
+    public final void openFileChooser(ValueCallback<Uri> paramValueCallback, String paramString1, String paramString2) {
+        this.activity.filePathCallback = paramValueCallback;
+        this.activity.openFileManager();
+    }
+
+    /**
+     * Returning true takes ownership of the callback. WebView expects it to be invoked later, with
+     * null if nothing was picked, before another chooser can open.
+     */
+    public final boolean onShowFileChooser(WebView paramWebView, ValueCallback<Uri[]> paramValueCallback, FileChooserParams paramFileChooserParams) {
+        this.activity.filePathsCallback = paramValueCallback;
+        this.activity.openFileManager();
+        return true;
+    }
+}

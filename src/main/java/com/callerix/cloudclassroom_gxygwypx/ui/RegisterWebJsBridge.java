@@ -1,0 +1,19 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.webkit.JavascriptInterface;
+
+public final class RegisterWebJsBridge {
+    final RegisterWebActivity activity;             // this$0
+
+    public RegisterWebJsBridge(RegisterWebActivity paramRegisterWebActivity) {
+        this.activity = paramRegisterWebActivity;
+    }
+
+    /**
+     * Exposed to page JavaScript. Calling it from the page finishes RegisterWebActivity.
+     */
+    @JavascriptInterface
+    public final void call() {
+        this.activity.finish();
+    }
+}

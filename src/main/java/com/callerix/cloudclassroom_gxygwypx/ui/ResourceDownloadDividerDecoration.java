@@ -1,0 +1,23 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.content.Context;
+
+import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.MyApplication;
+import com.yanyusong.y_divideritemdecoration.b_2;
+import com.yanyusong.y_divideritemdecoration.c_2;
+import com.yanyusong.y_divideritemdecoration.d_2;
+
+final class ResourceDownloadDividerDecoration extends d_2 {
+    final ResourceDownloadActivity activity;         // this$0
+
+    ResourceDownloadDividerDecoration(ResourceDownloadActivity paramResourceDownloadActivity, Context paramContext) {
+        super(paramContext);
+        this.activity = paramResourceDownloadActivity;
+    }
+
+    @Override
+    public final b_2 a(int paramInt){
+        return new c_2().a(true, MyApplication.getResColor(R.color.colorBg), 1.0F, 0.0F).b();
+    }
+}

@@ -1,0 +1,18 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * This button only closes the dialog. Unlike the QR login listener, no request is sent.
+ */
+final class ScannerDismissListener implements android.content.DialogInterface.OnClickListener {
+    final ScannerActivity activity;         // this$0
+
+    ScannerDismissListener(ScannerActivity paramScannerActivity) {
+        this.activity = paramScannerActivity;
+    }
+
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        paramDialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Hands each debounced click to onViewClicked along with its view, so the activity can tell which
+ * bound view fired.
+ */
+final class SubmitCommentClickListener extends DebouncingOnClickListener {
+    final SubmitCommentActivity_ViewBinding binding;
+    final SubmitCommentActivity activity;
+
+    SubmitCommentClickListener(SubmitCommentActivity_ViewBinding binding, SubmitCommentActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.callerix.cloudclassroom_gxygwypx.ui;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+/**
+ * The dialog button cancels the pending JsResult, so the page's call ends with a negative result.
+ */
+final class WebJsCancelClickListener implements DialogInterface.OnClickListener {
+  final WebChromeHandler handler;
+
+  final JsResult result;
+
+  WebJsCancelClickListener(WebChromeHandler handler, JsResult result) {
+    this.handler = handler;
+    this.result = result;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    this.result.cancel();
+  }
+}

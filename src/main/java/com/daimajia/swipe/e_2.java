@@ -1,0 +1,5 @@
+package com.daimajia.swipe;
+
+public interface e_2 {
+
+}
