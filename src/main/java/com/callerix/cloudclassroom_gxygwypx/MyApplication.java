@@ -10,13 +10,14 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.am;
-import c.ao;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.a.a.f;
 import com.a.a.g;
-import com.bumptech.glide.j;
-import com.bumptech.glide.load.c.ac;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.bean.UserBean;
 import com.callerix.cloudclassroom_gxygwypx.download.DownloadBinder;
@@ -44,6 +45,8 @@ import org.litepal.LitePal;
 import org.xutils.common.Callback;
 import org.xutils.common.util.LogUtil;
 import org.xutils.x;
+
+import okhttp3.OkHttpClient;
 
 public class MyApplication extends Application {
 
@@ -78,7 +81,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         if (!MyApplication.isDebug){
-            cat.ereza.customactivityoncrash.a.b_2.a().b().d().c().e().a(ErrorActivity.class).f();
+            CaocConfig.Builder.create().backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT).showErrorDetails(false).enabled(true).showRestartButton(false).errorActivity(ErrorActivity.class).apply();
         }
         if (firstInstance == null){
             firstInstance = this;
@@ -95,18 +98,18 @@ public class MyApplication extends Application {
 
         QbSdk.initX5Environment(this, null);
 
-        if (AppFlavor.get().equals("ccr_jlyjgl")) {
+        if (AppFlavor.getFlavor().equals("ccr_jlyjgl")) {
             try {
-                j glide = com.bumptech.glide.e_2.b(this).i();
+                Registry glide = Glide.get(this).getRegistry();
                 CertificateCheckingTrustManager certificateCheckingTrustManager = new CertificateCheckingTrustManager(this);
                 SSLContext sslContext = SSLContext.getInstance("SSL");
                 sslContext.init(null, new TrustManager[]{certificateCheckingTrustManager}, new SecureRandom());
-                Class modelClass = ac.class;
+                Class modelClass = GlideUrl.class;
                 Class dataClass = InputStream.class;
                 SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-                ao builder = new ao();
-                am okHttpClient = builder.a(sslSocketFactory, certificateCheckingTrustManager).a(new LoginHostnameVerifier(this)).a();
-                glide.b(modelClass, dataClass, new com.bumptech.glide.integration.okhttp3.d_2(okHttpClient));
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                OkHttpClient okHttpClient = builder.sslSocketFactory(sslSocketFactory, certificateCheckingTrustManager).hostnameVerifier(new LoginHostnameVerifier(this)).build();
+                glide.replace(modelClass, dataClass, new OkHttpUrlLoader.Factory(okHttpClient));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -163,7 +166,7 @@ public class MyApplication extends Application {
         }
     }
 
-    public static String getUserId() {
+    public static String getCurrentUserId() {
         SecurePrefs.getInstance();
         String userbean = SecurePrefs.getString("userbean", "");
         if (TextUtils.isEmpty(userbean)) {
@@ -184,6 +187,20 @@ public class MyApplication extends Application {
             LogUtil.e(userBean.toString());
             return userBean;
         }
+    }
+
+    /**
+     * The phone system sent with the login.
+     */
+    public static String getPhoneSystem() {
+        return "android";
+    }
+
+    /**
+     * Each user has a database of their own, named after this prefix.
+     */
+    public static String getDbPrefix() {
+        return "user_" + getCurrentUserId();
     }
 
     public static int getDeviceType() {
@@ -207,7 +224,7 @@ public class MyApplication extends Application {
      */
     public static File getJsonDir() {
         File appCacheDir = FileUtils.getAppCacheDir();
-        File file = new File(appCacheDir, getUserId()+ "/");
+        File file = new File(appCacheDir, getCurrentUserId()+ "/");
         if (!file.exists()){
             file.mkdirs();
         }
@@ -224,7 +241,7 @@ public class MyApplication extends Application {
      */
     private static File getAppDataDir() {
         String path = MyApplication.getContext().getExternalCacheDir().getParentFile().getPath();
-        File file = new File(path, "/App_Data/" + MyApplication.getUserId()+"/");
+        File file = new File(path, "/App_Data/" + MyApplication.getCurrentUserId()+"/");
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -139,7 +139,7 @@ public final class ModuleCourseExpandableAdapter extends BaseExpandableListAdapt
             holder.coursePeriod.setText(CommonUtils.formatWithHighlight(R.string.tv_course_period, data.learning_hour + ""));
             // One app flavor shows learn_score, or "0" when it is null. All other flavors show
             // rating_score.
-            holder.likeCount.setText(CommonUtils.formatWithHighlight(R.string.tv_course_score_all, AppFlavor.getName().equals("ccr_htdx") ? (data.learn_score == null ? "0" : data.learn_score) : data.rating_score));
+            holder.likeCount.setText(CommonUtils.formatWithHighlight(R.string.tv_course_score_all, AppFlavor.getFlavor().equals("ccr_htdx") ? (data.learn_score == null ? "0" : data.learn_score) : data.rating_score));
             String completed_count = data.completed_count;
             if (completed_count != null) {
                 // completed_count must be a numeric string. A null value leaves the recycled text

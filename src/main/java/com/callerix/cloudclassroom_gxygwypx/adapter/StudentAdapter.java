@@ -29,7 +29,7 @@ public class StudentAdapter extends BaseQuickAdapter {
         TextView tvName = helper.getView(R.id.tv_name);
         // The current user's name uses the main tone. bean.user_id must not be null here or equals
         // throws.
-        if (bean.user_id.equals(MyApplication.getUserId()))
+        if (bean.user_id.equals(MyApplication.getCurrentUserId()))
             tvName.setTextColor(ContextCompat.getColor(MyApplication.getContext().getApplicationContext(), R.color.colorMainTone));
         else
             tvName.setTextColor(ContextCompat.getColor(MyApplication.getContext().getApplicationContext(), R.color.colorDarkGrey));

@@ -60,6 +60,10 @@ public abstract class BaseFragment extends Fragment implements NetCallback {
     RelativeLayout rlHintView;
 
 
+    public abstract int getLayoutId();
+
+    public abstract void initViewData();
+
     /**
      * The root view is inflated once and reused. Each call rebinds views and rebuilds the dialog,
      * prefs and interface data before initViewData, then runs both UpdateManager checks.

@@ -32,7 +32,7 @@ public class ExamCenterFragment extends BaseWebFragment
     private void loadExamUrl()
     {
         // Kept in a field because the network callbacks load it later.
-        url = interfacesBean.evaluation + "?user_id=" + MyApplication.getUserId();
+        url = interfacesBean.evaluation + "?user_id=" + MyApplication.getCurrentUserId();
         webView.setWebViewClient(new ExamCenterWebViewClient(this));
         // With no system_time the page loads unsigned at once. Otherwise loading waits for
         // onNetSuccess or onNetError.
@@ -58,7 +58,7 @@ public class ExamCenterFragment extends BaseWebFragment
         if(response.code == 16)
         {
             BlendBean jsonIT = GsonUtil.getGson().fromJson(response.data, BlendBean.class);
-            String signature2 = jsonIT.system_time + "." + HashUtil.hash(MyApplication.getUserId() + MyApplication.getUserBean().uuid + jsonIT.system_time);
+            String signature2 = jsonIT.system_time + "." + HashUtil.hash(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + jsonIT.system_time);
             String url2 = UrlUtil.appendSignature(url, signature2);
             webView.loadUrl(url2);
         }

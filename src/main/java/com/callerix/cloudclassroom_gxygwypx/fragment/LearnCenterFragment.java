@@ -149,7 +149,7 @@ public class LearnCenterFragment extends BaseFragment {
                 intent.setClass(activity, BaseWebActivity.class);
                 // user_id is appended after "?", so exam_user_list must not already carry a query
                 // string.
-                intent.putExtra("url", interfacesBean.exam_user_list + "?user_id=" + MyApplication.getUserId());
+                intent.putExtra("url", interfacesBean.exam_user_list + "?user_id=" + MyApplication.getCurrentUserId());
                 intent.putExtra("title", getResources().getString(R.string.designated_exam));
                 intent.putExtra("type", -1);
                 startActivity(intent);

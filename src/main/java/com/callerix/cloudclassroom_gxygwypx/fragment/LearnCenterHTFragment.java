@@ -161,7 +161,7 @@ public class LearnCenterHTFragment extends BaseFragment {
                 intent.setClass(activity, BaseWebActivity.class);
                 // Builds the exam url the same way as LearnCenterFragment, with user_id appended
                 // after "?" and type -1.
-                intent.putExtra("url", interfacesBean.exam_user_list + "?user_id=" + MyApplication.getUserId());
+                intent.putExtra("url", interfacesBean.exam_user_list + "?user_id=" + MyApplication.getCurrentUserId());
                 intent.putExtra("title", getResources().getString(R.string.designated_exam));
                 intent.putExtra("type", -1);
                 startActivity(intent);

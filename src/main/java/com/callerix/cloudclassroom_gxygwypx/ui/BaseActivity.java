@@ -121,6 +121,10 @@ public abstract class BaseActivity extends BaseSkinActivity implements NetCallba
         }
     }
 
+    public abstract int getLayoutId();
+
+    public abstract void initViewData();
+
     public View getContentView() {
         return mContentView;
     }

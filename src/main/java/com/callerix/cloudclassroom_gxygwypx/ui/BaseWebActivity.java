@@ -102,7 +102,7 @@ public class BaseWebActivity extends BaseActivity {
             initUrl = webUrl;
             // This appends a query beginning with "?", so the incoming url must carry no query of
             // its own. For example, "…/plan" becomes "…/plan?user_id=<id>&year=".
-            webUrl = initUrl + "?user_id=" + MyApplication.getUserId() + "&year=";
+            webUrl = initUrl + "?user_id=" + MyApplication.getCurrentUserId() + "&year=";
 
 
         } else if (type == 9) {
@@ -136,7 +136,7 @@ public class BaseWebActivity extends BaseActivity {
             BlendBean bb = GsonHolder.getGson().fromJson(result.content, BlendBean.class);
             // For a server time "T", signRaw is "T." followed by the digest of userId + uuid +
             // "T".
-            String signRaw = bb.system_time + "." + DigestUtil.digest(MyApplication.getUserId() + MyApplication.getUserBean().uuid + bb.system_time);
+            String signRaw = bb.system_time + "." + DigestUtil.digest(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + bb.system_time);
             //解决签名验证
             webView.loadUrl(UrlSignatureUtil.appendSignature(webUrl, signRaw));
         } else {

@@ -36,7 +36,7 @@ final class CertificateSaveTask implements Runnable {
             result2 = HttpHelper.getInstance().getHttp().getSync(RequestParamsFactory.createDeviceParams(CommonUtils.getInterfaces().system_time), String.class);
             if (CommonUtils.isJsonValid(result2)) {
                 bean = GsonHolder.getGson().fromJson(result2, BlendBean.class);
-                String sign = DigestUtil.digest(MyApplication.getUserId() + MyApplication.getUserBean().uuid + bean.system_time);
+                String sign = DigestUtil.digest(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + bean.system_time);
                 this.activity.imageUrl = UrlSignatureUtil.appendSignature(this.activity.imageUrl, bean.system_time + "." + sign);
             }
         } catch (Throwable ex) {

@@ -208,8 +208,8 @@ public class ClassDetailActivity extends BaseActivity {
     public static void open(final Context context, final ClazzBean clazz) {
         //检测以下是否已登录并且出现权限状况。用户详细信息
         boolean isVerify = false;
-        if (FlavorUtils.isVerifyFlavor() || AppFlavor.getFlavorName().equals("ccr_wydx") || AppFlavor.getFlavorName().equals("ccr_wl")
-                || AppFlavor.getFlavorName().equals("ccr_wl_pad")) {
+        if (FlavorUtils.isVerifyFlavor() || AppFlavor.getFlavor().equals("ccr_wydx") || AppFlavor.getFlavor().equals("ccr_wl")
+                || AppFlavor.getFlavor().equals("ccr_wl_pad")) {
             isVerify = true;
         }
         if (isVerify) {

@@ -40,7 +40,7 @@ final class ClassDetailPostTask implements Runnable {
         // Replace the signature with one built from the current server time
         if (CommonUtils.isJsonValid(result2)) {
             beanA = GsonHolder.getGson().fromJson(result2, BlendBean.class);
-            String signature = DigestUtil.digest(MyApplication.getUserId() + MyApplication.getUserBean().uuid + beanA.system_time);
+            String signature = DigestUtil.digest(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + beanA.system_time);
             // Removing before adding ensures the request carries exactly one signature parameter.
             this.params.removeParameter("signature");
             this.params.addParameter("signature", beanA.system_time + "." + signature);

@@ -548,7 +548,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
                         } else {// 本地无该学习进展则新建
                             study = new ScormStudy();
                             // parseInt throws NumberFormatException if the user id is not numeric.
-                            study.user_id = Integer.parseInt(MyApplication.getUserId());
+                            study.user_id = Integer.parseInt(MyApplication.getCurrentUserId());
                             study.sco_id = scorm.sco_id;
                             study.course_id = course.course_id;
                             study.user_course_id = course.user_course_id;
@@ -569,7 +569,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
                             }
                         }
                         ScormStudy study = new ScormStudy();
-                        study.user_id = Integer.parseInt(MyApplication.getUserId());
+                        study.user_id = Integer.parseInt(MyApplication.getCurrentUserId());
                         study.sco_id = localSco_id;// 如果未变更则为原值
                         study.course_id = course.course_id;
                         study.user_course_id = course.user_course_id;

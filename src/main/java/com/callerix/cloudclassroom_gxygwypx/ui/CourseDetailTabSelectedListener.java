@@ -27,7 +27,7 @@ final class CourseDetailTabSelectedListener implements TabLayout.OnTabSelectedLi
             if (tab.getPosition() == 2) {
                 Intent intent = new Intent(this.activity, BaseWebActivity.class);
                 // For example, user 7 and course 42 give exam_course_start?user_id=7&course_id=42.
-                intent.putExtra("url", activity.interfacesBean.exam_course_start + "?user_id=" + MyApplication.getUserId() + "&course_id=" + this.activity.course.course_id);
+                intent.putExtra("url", activity.interfacesBean.exam_course_start + "?user_id=" + MyApplication.getCurrentUserId() + "&course_id=" + this.activity.course.course_id);
                 intent.putExtra("title", tab.getText().toString());
                 intent.putExtra("type", 2);
                 // Selecting tab 1 re-enters this listener and moves the pager to page 1. Tabs 2

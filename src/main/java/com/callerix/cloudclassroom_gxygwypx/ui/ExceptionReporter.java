@@ -41,11 +41,11 @@ final class ExceptionReporter
     RequestParams localRequestParams = RequestParamsFactory.createBaseParams();
     localRequestParams.setUri(CommonUtils.getInterfacesBean().exception_push);
     localRequestParams.addParameter("exception", paramString);
-    localRequestParams.addParameter("user_id", MyApplication.getUserId());
+    localRequestParams.addParameter("user_id", MyApplication.getCurrentUserId());
     localRequestParams.addParameter("device", MyApplication.getDeviceId());
     localRequestParams.addParameter("phone_model", Build.MODEL);
     localRequestParams.addParameter("device_version", Build.VERSION.RELEASE);
-    localRequestParams.addParameter("software_version", AppFlavor.getSoftwareVersion(this.activity));
+    localRequestParams.addParameter("software_version", AppFlavor.getVersionName(this.activity));
     localRequestParams.addParameter("device_brand", Build.BRAND);
     try
     {

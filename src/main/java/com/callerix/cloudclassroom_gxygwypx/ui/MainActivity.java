@@ -107,14 +107,14 @@ public class MainActivity extends BaseActivity {
       tabFragments = new Class[]{HomeFragment.class, CategoryObjectFragment.class, LearnCenterHTFragment.class, ThematicClassFragment.class, ExamCenterFragment.class};
     }
     setupTabs(tabTitles);
-    if (!AppFlavor.isFirstLaunch()) {
+    if (!AppFlavor.hasHighDefinition()) {
       SecurePrefs.getInstance();
       if (SecurePrefs.getDefinitionDownload() == 3) {
         SecurePrefs.getInstance();
         SecurePrefs.saveInt("definition_download", 2);
       }
     }
-    if (!AppFlavor.isFirstLaunch()) {
+    if (!AppFlavor.hasHighDefinition()) {
       SecurePrefs.getInstance();
       if (SecurePrefs.getDefinitionPlay() == 3) {
         SecurePrefs.getInstance();

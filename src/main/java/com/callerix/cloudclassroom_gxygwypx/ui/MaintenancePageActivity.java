@@ -87,7 +87,7 @@ public class MaintenancePageActivity extends BaseActivity {
                 BlendBean blendBean = GsonHolder.getGson().fromJson(netResponse.data, BlendBean.class);
 
                 // server time, then a digest of user, uuid and server time
-                String params = blendBean.system_time + "." + DigestUtil.digest(MyApplication.getUserId() + MyApplication.getUserBean().uuid + blendBean.system_time);
+                String params = blendBean.system_time + "." + DigestUtil.digest(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + blendBean.system_time);
                 // For a server time T the query value is "T." followed by the digest of user id +
                 // uuid + T, so the page can check both the user and the time.
                 String p = UrlSignatureUtil.appendSignature(interfacesBean.under_construction_url, params);

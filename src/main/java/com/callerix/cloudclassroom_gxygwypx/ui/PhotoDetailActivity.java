@@ -78,7 +78,7 @@ public class PhotoDetailActivity extends BasePhotoActivity {
                 if (type == 1) {
                     BottomMenuDialog menu = getLoadingDialog();
                     // only the uploader may delete, and a photo can be liked once
-                    if (MyApplication.getUserId().equals(currentPhoto.user_id + ""))
+                    if (MyApplication.getCurrentUserId().equals(currentPhoto.user_id + ""))
                         menu.getItem(2).getView().setVisibility(View.VISIBLE);
                     else menu.getItem(2).getView().setVisibility(View.GONE);
                     if (currentPhoto.like == 0)

@@ -63,7 +63,7 @@ public class RegisterWebActivity extends BaseActivity {
         dismissDataOrNet();
         if (response.requestCode == 16) {
             BlendBean blendBean = GsonHolder.getGson().fromJson(response.result, BlendBean.class);
-            String token = blendBean.system_time + "." + DigestUtil.digest(MyApplication.getUserId() + MyApplication.getUserBean().uuid + blendBean.system_time);
+            String token = blendBean.system_time + "." + DigestUtil.digest(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + blendBean.system_time);
             String newUrl = UrlSignatureUtil.appendSignature(url, token);
             webView.loadUrl(newUrl);
             return;

@@ -113,7 +113,7 @@ public class SetActivity extends BaseActivity {
                             BottomMenuItem.create(this).setText(getString(R.string.set_high_definition))};
 
                     BottomMenuItem[] _menuItems;
-                    if (!AppFlavor.isHideHighDefinition()) {
+                    if (!AppFlavor.hasHighDefinition()) {
                         _menuItems = new BottomMenuItem[]{
                                 BottomMenuItem.create(this).setText(getString(R.string.set_fluent)),
                                 BottomMenuItem.create(this).setText(getString(R.string.set_standard))};

@@ -96,7 +96,7 @@ public class StudentDetailActivity extends BaseActivity {
         tvTitleBar.setText(getResources().getString(R.string.tv_detail));
         personal = (PersonalBean) getIntent().getSerializableExtra("userBean");
         type = getIntent().getStringExtra("type");
-        if (MyApplication.getUserId().equals(userId)) {
+        if (MyApplication.getCurrentUserId().equals(userId)) {
             ivRight.setVisibility(View.VISIBLE);
         } else {
             ivRight.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ final class YearSelectListener implements CategoryPickerCallback {
         activity.selectYear = activity.years.get(index);
         // Rebuilt from initUrl, so queries never stack: user 7 and year value "5" give initUrl +
         // "?user_id=7&year=5".
-        activity.webUrl = activity.initUrl + "?user_id=" + MyApplication.getUserId() + "&year=" + activity.selectYear;
+        activity.webUrl = activity.initUrl + "?user_id=" + MyApplication.getCurrentUserId() + "&year=" + activity.selectYear;
         HttpHelper.getInstance().get(RequestParamsFactory.createBaseParams(activity.interfacesBean.system_time), activity);
     }
 }

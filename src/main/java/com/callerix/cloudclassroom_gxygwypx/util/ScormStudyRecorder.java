@@ -54,7 +54,7 @@ public class ScormStudyRecorder {
             this.studyRecord.course_id = this.course.course_id;
             this.studyRecord.user_course_id = this.course.user_course_id;
             // getUserId must return a numeric string, or parseInt throws here.
-            this.studyRecord.user_id = Integer.parseInt(MyApplication.getUserId());
+            this.studyRecord.user_id = Integer.parseInt(MyApplication.getCurrentUserId());
             saveRecord();
         }
         // 学习时 增加一次
@@ -202,7 +202,7 @@ public class ScormStudyRecorder {
             Map<String, Object> studySyncMap = new HashMap<>();
             dataMap.put("status", 1);
             dataMap.put("study_sync", studySyncMap);
-            studySyncMap.put("user_id", MyApplication.getUserId());
+            studySyncMap.put("user_id", MyApplication.getCurrentUserId());
             studySyncMap.put("datetime", "");
             studySyncMap.put("digest", DigestUtil.digest("DIGEST_SALT_PLACEHOLDER"));
             studySyncMap.put("course_sync", courseSync);

@@ -87,7 +87,7 @@ final class StudySyncSubscriber implements b.a.e_2<Object> {
 
                             String json = HttpHelper.getInstance().getHttp().getSync(p, String.class);
                             BlendBean blendBean = GsonHolder.getGson().fromJson(json, BlendBean.class);
-                            studySyncMap.put("user_id", MyApplication.getUserId());
+                            studySyncMap.put("user_id", MyApplication.getCurrentUserId());
                             studySyncMap.put("datetime", blendBean.datetime);
                             // The digest covers the server datetime followed by the fixed string,
                             // so it matches only that datetime.
@@ -108,7 +108,7 @@ final class StudySyncSubscriber implements b.a.e_2<Object> {
                                 String jsonSystemTime = HttpHelper.getInstance().getHttp().postSync(RequestParamsFactory.createDeviceParams(CommonUtils.getInterfaces().system_time), String.class);
                                 if (CommonUtils.isJsonValid(jsonSystemTime)) {
                                     BlendBean systemTimeBean = GsonHolder.getGson().fromJson(jsonSystemTime, BlendBean.class);
-                                    p.addBodyParameter("signature", systemTimeBean.system_time + "." + DigestUtil.digest(MyApplication.getUserId() + MyApplication.getUserBean().uuid + systemTimeBean.system_time));
+                                    p.addBodyParameter("signature", systemTimeBean.system_time + "." + DigestUtil.digest(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + systemTimeBean.system_time));
                                 }
                             } catch (Throwable throwable) {
                                 throwable.printStackTrace();

@@ -41,7 +41,7 @@ public final class RequestParamsFactory {
     public static RequestParams createUserParams(String url) {
         RequestParams request = createDefaultParams();
         request.setUri(url);
-        request.addParameter("user_id", MyApplication.getUserId());
+        request.addParameter("user_id", MyApplication.getCurrentUserId());
         request.addParameter("device", MyApplication.getDeviceType());
         request.addParameter("version", AppFlavor.getVersionName(MyApplication.getContext()));
         return request;

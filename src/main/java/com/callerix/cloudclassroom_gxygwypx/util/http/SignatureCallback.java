@@ -34,7 +34,7 @@ final class SignatureCallback implements Callback.CommonCallback<String> {
         if (CommonUtils.isJsonValid(body)) {
             BlendBean userServer = GsonHolder.getGson().fromJson(body, BlendBean.class);
             String system_time = userServer.system_time;
-            String signature = DigestUtil.digest(MyApplication.getUserId() + MyApplication.getUserBean().uuid + system_time);
+            String signature = DigestUtil.digest(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + system_time);
             signature = system_time + "." + signature;
             params.addParameter("signature", signature);
         }

@@ -1,4 +1,4 @@
-package com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
+package com.callerix.cloudclassroom_gxygwypx.util;
 
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;

@@ -1,4 +1,4 @@
-package com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
+package com.callerix.cloudclassroom_gxygwypx.util;
 
 import android.content.Context;
 import android.support.annotation.CheckResult;

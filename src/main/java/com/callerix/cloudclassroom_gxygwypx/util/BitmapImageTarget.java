@@ -1,14 +1,18 @@
-package com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
+package com.callerix.cloudclassroom_gxygwypx.util;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target used by loadBackground that puts the decoded Bitmap into the given view.
  */
-final class BitmapImageTarget extends com.bumptech.glide.e.a.f {
+final class BitmapImageTarget extends SimpleTarget<Bitmap> {
      final ImageView imageView;
 
     BitmapImageTarget(ImageView view) {
@@ -16,7 +20,7 @@ final class BitmapImageTarget extends com.bumptech.glide.e.a.f {
     }
 
     @Override
-    public final void a(Object resource) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The request must produce a Bitmap, or this cast throws.
         Bitmap bitmap = (Bitmap)resource;
         bitmap.getWidth();
@@ -25,8 +29,8 @@ final class BitmapImageTarget extends com.bumptech.glide.e.a.f {
     }
 
     @Override
-    public final void c(@Nullable Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
         // Only forwards to the superclass.
-        super.c(drawable);
+        super.onLoadCleared(drawable);
     }
 }

@@ -1,6 +1,8 @@
-package com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
+package com.callerix.cloudclassroom_gxygwypx.util;
 
 import android.content.Context;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Runnable form of e_2.b(context).g(), started off the main thread by clearCache.
@@ -15,6 +17,6 @@ final class CacheClearTask implements Runnable {
 
   @Override
   public final void run() {
-    com.bumptech.glide.e_2.b(this.context).g();
+    Glide.get(this.context).clearDiskCache();
   }
 }

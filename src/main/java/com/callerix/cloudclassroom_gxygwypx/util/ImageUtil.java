@@ -1,36 +1,41 @@
-package com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
+package com.callerix.cloudclassroom_gxygwypx.util;
 
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e.i;
-import com.bumptech.glide.load.b.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.signature.ObjectKey;
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.MyApplication;
-import com.callerix.cloudclassroom_gxygwypx.util.DisplayUtil;
 import com.callerix.cloudclassroom_gxygwypx.view.RoundedCornerTransformation;
 import com.youth.banner.loader.ImageLoader;
 
 import java.io.File;
+
+public final class ImageUtil {
+  public static final BannerImageLoader instance = new BannerImageLoader();
 
 /**
  * Description: 通用的图片加载工具类
  **/
 
 
-public final class BannerImageLoader extends ImageLoader {
-  private static com.bumptech.glide.e.a.f emptyTarget = new EmptyImageTarget();
+public static final class BannerImageLoader extends ImageLoader {
+  private static SimpleTarget<Object> emptyTarget = new EmptyImageTarget();
 
   @Override
   public final void displayImage(Context context, Object img, View imageView) {
     // The banner must pass an ImageView, or this cast throws.
     ImageView imgView = (ImageView) imageView;
-    i options =
-        new i().a(R.mipmap.default_banner_880).b(R.mipmap.default_banner_880);
+    RequestOptions options =
+        new RequestOptions().placeholder(R.mipmap.default_banner_880).error(R.mipmap.default_banner_880);
     // Glide加载图片简单用法
-    com.bumptech.glide.e_2.c(context).a(img).a(options).a(imgView);
+    Glide.with(context).load(img).apply(options).into(imgView);
   }
 
   /**
@@ -38,29 +43,29 @@ public final class BannerImageLoader extends ImageLoader {
    */
   public static void loadPlaceholderImage(String url, ImageView view, int placeholderId, int errId) {
 
-    i options =
-        new i().a(placeholderId).b(errId);
+    RequestOptions options =
+        new RequestOptions().placeholder(placeholderId).error(errId);
     // Glide加载图片简单用法
-    com.bumptech.glide.e_2.c(MyApplication.getContext().getApplicationContext()).a(url).a(options).a(view);
+    Glide.with(MyApplication.getContext().getApplicationContext()).load(url).apply(options).into(view);
   }
 
   public static void loadAvatar(String url, ImageView view) {
-    i options =
-            (i) ((i) new i()
-                    .a(R.mipmap.default_avatar_round)
-                    .b(R.mipmap.default_avatar_round)
-                    .b(true)
-                    .a(y.b)
-                    .a(new com.bumptech.glide.f.c_2(System.currentTimeMillis()))).j();
+    RequestOptions options =
+            new RequestOptions()
+                    .placeholder(R.mipmap.default_avatar_round)
+                    .error(R.mipmap.default_avatar_round)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .signature(new ObjectKey(System.currentTimeMillis())).circleCrop();
     // Glide加载图片简单用法
-    com.bumptech.glide.e_2.c(MyApplication.getContext().getApplicationContext()).a(url).a(options).a(view);
+    Glide.with(MyApplication.getContext().getApplicationContext()).load(url).apply(options).into(view);
   }
 
   public static void loadBackground(String url, ImageView view) {
-    i options =
-            new i().a(R.drawable.iv_class_bg).b(R.drawable.iv_class_bg);
+    RequestOptions options =
+            new RequestOptions().placeholder(R.drawable.iv_class_bg).error(R.drawable.iv_class_bg);
     // Glide加载图片简单用法
-    com.bumptech.glide.e_2.c(MyApplication.getContext().getApplicationContext()).d().a(url).a(options).a(new BitmapImageTarget(view));
+    Glide.with(MyApplication.getContext().getApplicationContext()).asBitmap().load(url).apply(options).into(new BitmapImageTarget(view));
   }
 
   /**
@@ -72,11 +77,11 @@ public final class BannerImageLoader extends ImageLoader {
     RoundedCornerTransformation roundedCornerTransformation =
         new RoundedCornerTransformation(MyApplication.getContext().getApplicationContext(),
             DisplayUtil.dpToPx(radius), margin);
-    i options =
-            new i().a(roundedCornerTransformation).a(placeholderId)
-                    .b(errId);
+    RequestOptions options =
+            new RequestOptions().transform(roundedCornerTransformation).placeholder(placeholderId)
+                    .error(errId);
     // Glide加载图片简单用法
-    com.bumptech.glide.e_2.c(MyApplication.getContext().getApplicationContext()).a(url).a(options).a(view);
+    Glide.with(MyApplication.getContext().getApplicationContext()).load(url).apply(options).into(view);
   }
 
     /**
@@ -89,14 +94,14 @@ public final class BannerImageLoader extends ImageLoader {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 new Thread(new CacheClearTask(context)).start();
             } else {
-                com.bumptech.glide.e_2.b(context).g();
+                Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                com.bumptech.glide.e_2.b(context).f();
+                Glide.get(context).clearMemory();
             }
             return;
         } catch (Exception e) {
@@ -106,7 +111,7 @@ public final class BannerImageLoader extends ImageLoader {
     }
 
   public static File getDiskCacheFile(Context context) {
-    return com.bumptech.glide.e_2.a(context);
+    return Glide.getPhotoCacheDir(context);
   }
   public static File getDiskCacheDir() {
     Context context = MyApplication.getContext().getApplicationContext();
@@ -118,6 +123,7 @@ public final class BannerImageLoader extends ImageLoader {
     return new File(context.getExternalCacheDir() + "/image_manager_disk_cache");
   }
   public static void loadResourceImage(int resid, ImageView view) {
-    com.bumptech.glide.e_2.c(MyApplication.getContext().getApplicationContext()).a(Integer.valueOf(resid)).a(view);
+    Glide.with(MyApplication.getContext().getApplicationContext()).load(Integer.valueOf(resid)).into(view);
   }
+}
 }
