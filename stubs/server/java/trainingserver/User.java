@@ -1,0 +1,34 @@
+// Part of the stand-in for the training server: one account, as data/users.json holds it.
+package trainingserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** An account. Changes (password, interests, new accounts) live in memory while it runs. */
+final class User {
+
+    String user_id;
+    String uuid;
+    String username;
+    String password;
+    String realname;
+    String mobile;
+    String email;
+    String org_name;
+    String avatar;
+    /** 1 active; anything else: may not log in. */
+    int user_status;
+    /** 1: the app asks for a new password after login. */
+    int need_update_password;
+    String is_standard_version;
+    String course_property;
+    /** Chosen learning interests (interest_id of data/interests.json). */
+    List<Integer> interests = new ArrayList<>();
+    /** Given at each login; the app sends it back as client_id. */
+    transient String token;
+
+    /** True when name is this account's user name, mobile or email (login takes any of them). */
+    boolean isNamed(String name) {
+        return !name.isEmpty() && (name.equals(username) || name.equals(mobile) || name.equals(email));
+    }
+}
