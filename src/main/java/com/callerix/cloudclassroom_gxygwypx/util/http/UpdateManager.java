@@ -8,7 +8,6 @@ import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.MyApplication;
 import com.callerix.cloudclassroom_gxygwypx.ui.LoginActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.MaintenancePageActivity;
-import com.callerix.cloudclassroom_gxygwypx.util.AppFlavor;
 import com.callerix.cloudclassroom_gxygwypx.util.CommonUtils;
 import com.callerix.cloudclassroom_gxygwypx.util.GsonHolder;
 import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
@@ -40,8 +39,8 @@ public class UpdateManager implements NetCallback {
     }
 
     /**
-     * Asks for the current version: under_construction 1 opens the maintenance page, another
-     * version than this one offers its download url.
+     * Asks for the current version: under_construction 1 opens the maintenance page, update 1
+     * (a newer version) offers its download url.
      */
     public void checkVersion() {
         String url = CommonUtils.getInterfaces().version_check;
@@ -82,11 +81,11 @@ public class UpdateManager implements NetCallback {
             JsonObject answer = GsonHolder.getGson().fromJson(response.result, JsonObject.class);
             if (answer.has("under_construction") && answer.get("under_construction").getAsInt() == 1) {
                 activity.startActivity(new Intent(activity, MaintenancePageActivity.class));
-            } else if (answer.has("version") && !answer.get("version").getAsString().equals(AppFlavor.getVersionName(activity))) {
+            } else if (answer.has("update") && answer.get("update").getAsInt() == 1) {
                 String url = answer.get("url").getAsString();
                 new InputDialogBuilder(activity)
                         .setTitleRes(R.string.kindly_reminder)
-                        .setMessage(answer.get("message").getAsString())
+                        .setMessage(answer.get("content").getAsString())
                         .setConfirmButton(activity.getString(R.string.btn_confirm), (dialog, which) -> {
                             dialog.dismiss();
                             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
