@@ -105,14 +105,13 @@ public final class CommonUtils {
     public static InterfaceJsonBean.InterfacesBean getInterfaces() {
         InterfaceJsonBean bean = new InterfaceJsonBean();
         SecurePrefs.getInstance();
-        // Returns an empty InterfacesBean when nothing is stored. It is an inner class, so it
-        // needs the outer bean instance, hence bean.new.
+        // Returns an empty InterfacesBean when nothing is stored; it is made with the outer bean.
         String value = SecurePrefs.getString("interfaceJson", "");
         if (!value.isEmpty()) {
             bean = GsonHolder.getGson().fromJson(value, InterfaceJsonBean.class);
             return bean.interfaces;
         }
-        return bean.new InterfacesBean();
+        return new InterfaceJsonBean.InterfacesBean(bean);
     }
 
     /**

@@ -1,11 +1,17 @@
 package com.callerix.cloudclassroom_gxygwypx.bean;
 
 /**
+ * The server's interface list, stored under "interfaceJson" and read back by CommonUtils.
+ */
+public class InterfaceJsonBean {
+    public InterfacesBean interfaces;
+
+/**
  * One String per named server interface, keyed by field name. Names are kept as they stand, mixed
  * case in login_checkCodeLogin included, because renaming a field changes the key it maps to. Any
  * field left unset stays null.
  */
-public class InterfaceJsonBean$InterfacesBean {
+public static class InterfacesBean {
     public String authority;
     public String category;
     public String class_course;
@@ -107,10 +113,11 @@ public class InterfaceJsonBean$InterfacesBean {
      * An instance can only be made with an owning InterfaceJsonBean, kept in the final this$0.
      * There is no no-argument constructor.
      */
-    public InterfaceJsonBean$InterfacesBean(InterfaceJsonBean interfacejsonbean) {
+    public InterfacesBean(InterfaceJsonBean interfacejsonbean) {
 
         super();
         this$0 = interfacejsonbean;
 
     }
+}
 }

@@ -1,8 +1,15 @@
 package com.callerix.cloudclassroom_gxygwypx.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
-public class JPhotosBean$Photo implements Serializable {
+/**
+ * One page of the photo album as the server sends it.
+ */
+public class JPhotosBean {
+    public List<Photo> photo;
+
+public static class Photo implements Serializable {
 
     /**
      * Equality and hashCode use only id. Two photos with the same id match in sets and maps even
@@ -14,7 +21,7 @@ public class JPhotosBean$Photo implements Serializable {
             return true;
         if(obj == null || getClass() != obj.getClass())
             return false;
-        JPhotosBean$Photo photo = (JPhotosBean$Photo)obj;
+        Photo photo = (Photo)obj;
         return id == photo.id;
     }
 
@@ -31,4 +38,5 @@ public class JPhotosBean$Photo implements Serializable {
     public String realname;
     public String title;
     public int user_id;
+}
 }
