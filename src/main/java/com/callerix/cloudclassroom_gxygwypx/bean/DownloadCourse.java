@@ -1,0 +1,9 @@
+package com.callerix.cloudclassroom_gxygwypx.bean;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * A LitePal table the app registers; no code reads or writes its rows.
+ */
+public class DownloadCourse extends LitePalSupport {
+}

@@ -1,0 +1,15 @@
+package com.callerix.cloudclassroom_gxygwypx.bean;
+
+import java.util.List;
+
+/**
+ * The user's learning records, each a titled page.
+ */
+public class JRecordBean {
+    public List<RecordBean> record;
+
+    public static class RecordBean {
+        public String title;
+        public String url;
+    }
+}

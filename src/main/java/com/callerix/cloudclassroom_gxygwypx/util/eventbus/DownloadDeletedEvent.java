@@ -1,0 +1,7 @@
+package com.callerix.cloudclassroom_gxygwypx.util.eventbus;
+
+/**
+ * Downloaded files were deleted.
+ */
+public class DownloadDeletedEvent {
+}

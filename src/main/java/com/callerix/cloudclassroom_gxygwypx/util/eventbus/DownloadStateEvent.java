@@ -1,0 +1,7 @@
+package com.callerix.cloudclassroom_gxygwypx.util.eventbus;
+
+/**
+ * A download task started or ended.
+ */
+public class DownloadStateEvent {
+}

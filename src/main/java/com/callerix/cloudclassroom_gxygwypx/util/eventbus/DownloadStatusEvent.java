@@ -1,0 +1,7 @@
+package com.callerix.cloudclassroom_gxygwypx.util.eventbus;
+
+/**
+ * Downloads were queued: download badges and marks are to be refreshed.
+ */
+public class DownloadStatusEvent {
+}

@@ -1,0 +1,7 @@
+package com.callerix.cloudclassroom_gxygwypx.util.eventbus;
+
+/**
+ * Asks the course detail screen to request its comments again.
+ */
+public class EmptyEventC {
+}
