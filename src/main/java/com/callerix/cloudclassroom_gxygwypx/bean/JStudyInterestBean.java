@@ -9,7 +9,6 @@ public class JStudyInterestBean {
     public List<InterestBean> interest;
 
     public static class InterestBean {
-        public String id;
         public String interest_name;
     }
 }
