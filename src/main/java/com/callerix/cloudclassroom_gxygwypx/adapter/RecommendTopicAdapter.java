@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.callerix.ccr_wjb.R;
-import com.callerix.cloudclassroom_gxygwypx.bean.JHomeBean$SubjectBean;
+import com.callerix.cloudclassroom_gxygwypx.bean.JHomeBean;
 import com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
 
 import java.util.List;
@@ -20,8 +20,8 @@ final class RecommendTopicAdapter extends BaseQuickAdapter {
 
     @Override
     protected final void convert(BaseViewHolder baseviewholder, Object obj) {
-        // Every list item must be a JHomeBean$SubjectBean, or this cast throws.
-        JHomeBean$SubjectBean recommendtopicbean = (JHomeBean$SubjectBean)obj;
+        // Every list item must be a JHomeBean.SubjectBean, or this cast throws.
+        JHomeBean.SubjectBean recommendtopicbean = (JHomeBean.SubjectBean)obj;
         baseviewholder.setText(R.id.tv_iv_name, recommendtopicbean.subject_name);
         ImageUtil.BannerImageLoader.loadPlaceholderImage(recommendtopicbean.subject_logo, (ImageView)baseviewholder.getView(R.id.iv_bg), R.mipmap.default_topic, R.mipmap.default_topic);
     }

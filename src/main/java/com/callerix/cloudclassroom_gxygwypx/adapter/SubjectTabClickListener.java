@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
-import com.callerix.cloudclassroom_gxygwypx.bean.JHomeBean$RecommendSubjectBean;
+import com.callerix.cloudclassroom_gxygwypx.bean.JHomeBean;
 import com.callerix.cloudclassroom_gxygwypx.ui.HomeSubjectActivity;
 
 import java.util.List;
@@ -21,8 +21,8 @@ final class SubjectTabClickListener implements android.view.View.OnClickListener
         intent.putExtra("subject_id", "");
         // Tab positions index straight into subjects, so the list must follow the tabs' order.
         // With no tab selected the position is -1 and get throws.
-        intent.putExtra("subject_name", ((JHomeBean$RecommendSubjectBean)subjects.get(tabLayout.getSelectedTabPosition())).subject_name);
-        intent.putExtra("categoryType", ((JHomeBean$RecommendSubjectBean)subjects.get(tabLayout.getSelectedTabPosition())).subject_type);
+        intent.putExtra("subject_name", ((JHomeBean.RecommendSubjectBean)subjects.get(tabLayout.getSelectedTabPosition())).subject_name);
+        intent.putExtra("categoryType", ((JHomeBean.RecommendSubjectBean)subjects.get(tabLayout.getSelectedTabPosition())).subject_type);
         homeAdapter.context.startActivity(intent);
     }
 

@@ -3,7 +3,7 @@ package com.callerix.cloudclassroom_gxygwypx.download;
 import android.net.Uri;
 
 import com.callerix.cloudclassroom_gxygwypx.MyApplication;
-import com.callerix.cloudclassroom_gxygwypx.bean.JsonResourceBean$Data;
+import com.callerix.cloudclassroom_gxygwypx.bean.JsonResourceBean;
 import com.callerix.cloudclassroom_gxygwypx.util.GsonHolder;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  * the file goes in that tool's folder.
  */
 public final class ResourceDownloadItem extends DownloadItem {
-    public ResourceDownloadItem(JsonResourceBean$Data data1) {
+    public ResourceDownloadItem(JsonResourceBean.Data data1) {
         data = data1;
     }
 
@@ -62,9 +62,9 @@ public final class ResourceDownloadItem extends DownloadItem {
         return list;
     }
 
-    public final void setData(JsonResourceBean$Data data1) {
+    public final void setData(JsonResourceBean.Data data1) {
         data = data1;
     }
 
-    private JsonResourceBean$Data data;
+    private JsonResourceBean.Data data;
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter$OnItemClickListener;
-import com.callerix.cloudclassroom_gxygwypx.bean.JCategoryBean$SubjectTab;
+import com.callerix.cloudclassroom_gxygwypx.bean.JCategoryBean;
 
 final class CategoryTabClickListener implements BaseQuickAdapter$OnItemClickListener {
   final CategoryChildObjectActivity activity;
@@ -15,7 +15,7 @@ final class CategoryTabClickListener implements BaseQuickAdapter$OnItemClickList
     // uses the chosen tab.
     this.activity.clearData();
     this.activity.tabIndex = position;
-    this.activity.tvC.setText(((JCategoryBean$SubjectTab)adapter.getItem(position)).categorytab);
+    this.activity.tvC.setText(((JCategoryBean.SubjectTab)adapter.getItem(position)).categorytab);
     this.activity.requestData();
   }
 
