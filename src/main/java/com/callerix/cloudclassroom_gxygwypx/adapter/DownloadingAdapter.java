@@ -124,8 +124,8 @@ public class DownloadingAdapter extends BaseQuickAdapter {
         public void showDownloadChange(DownloadEvent event) {
             // Every registered holder receives every download event, so events are matched on
             // target id.
-            if (event.downloadInfo.getTarg_id().equals(task.getTargetId())) {
-                updateDownloadInfo(event.downloadInfo);
+            if (event.info.getTarg_id().equals(task.getTargetId())) {
+                updateDownloadInfo(event.info);
             }
         }
 

@@ -266,13 +266,13 @@ public class DownloadedActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the main thread because loadDownloads touches views. event.data must be a
-     * DownloadInfo, or the cast throws. Only status 5 triggers a reload.
+     * Runs on the main thread because loadDownloads touches views. Only status 5 triggers a
+     * reload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public synchronized void showDownloadChange(DownloadEvent event) {
         if (event != null) {
-            DownloadInfo dp = (DownloadInfo) event.data;
+            DownloadInfo dp = event.info;
             if (dp.status == 5) {
                 loadDownloads();
             }
