@@ -30,7 +30,7 @@ final class DownloadCallback implements Callback.ProgressCallback<File> {
 
     @Override
     public final void onStarted() {
-        EventBusHelper.bus.d(new DownloadStateEvent());
+        EventBusHelper.eventBus.post(new DownloadStateEvent());
     }
 
     @Override
@@ -64,7 +64,7 @@ final class DownloadCallback implements Callback.ProgressCallback<File> {
             FileUtils.delete(new File(downloadinfo.file_path));
             DatabaseHelper.deleteDownloads(downloadinfo.getTarg_id(), downloadinfo.group_id,
                     downloadinfo.getType());
-            EventBusHelper.bus.d(new DownloadEvent(downloadinfo));
+            EventBusHelper.eventBus.post(new DownloadEvent(downloadinfo));
             b.a.c_2.a(new PauseStatusUpdater(this.presenter)).b(b.a.g.a_2.a()).a();
         }
     }
@@ -75,6 +75,6 @@ final class DownloadCallback implements Callback.ProgressCallback<File> {
 
     @Override
     public final void onFinished() {
-        EventBusHelper.bus.d(new DownloadStateEvent());
+        EventBusHelper.eventBus.post(new DownloadStateEvent());
     }
 }

@@ -117,7 +117,7 @@ public class DownloadPresenter {
     public final void deleteAndReload() {
         FileUtils.delete(new File(taskParams.getFilePath()));
         DatabaseHelper.deleteDownloads(taskParams.getTargId(), taskParams.getGroupId(), taskParams.getType());
-        EventBusHelper.bus.d(new DownloadEvent(currentInfo));
+        EventBusHelper.eventBus.post(new DownloadEvent(currentInfo));
         refresh();
     }
 

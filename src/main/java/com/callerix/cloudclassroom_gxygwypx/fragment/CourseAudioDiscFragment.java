@@ -24,7 +24,7 @@ import com.callerix.cloudclassroom_gxygwypx.util.DebugLog;
 import com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
 import com.callerix.cloudclassroom_gxygwypx.util.CommonUtils;
 import com.callerix.cloudclassroom_gxygwypx.util.ScreenWidthUtil;
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.AppEventBus;
+import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.FlagEvent;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -99,7 +99,7 @@ public class CourseAudioDiscFragment extends BaseFragment {
      */
     @Override
     public void initViewData() {
-        AppEventBus.registerIfNeeded(this);
+        EventBusHelper.registerIfNeeded(this);
         // Sizes scale with the screen. On a 1080x1920 screen the needle is about 276x413 px,
         // placed about 500 px from the left and lifted about 43 px above the container top.
         int heigh = (int) (0.21510416f * screenHeight);

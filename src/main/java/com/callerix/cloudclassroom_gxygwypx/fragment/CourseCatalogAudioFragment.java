@@ -17,7 +17,7 @@ import com.callerix.cloudclassroom_gxygwypx.adapter.SelectDownloadAdapter;
 import com.callerix.cloudclassroom_gxygwypx.bean.CourseBean;
 import com.callerix.cloudclassroom_gxygwypx.bean.ScormBean;
 import com.callerix.cloudclassroom_gxygwypx.util.GsonHolder;
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.AppEventBus;
+import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.CourseEvent;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.DownloadStatusEvent;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.ProgressEvent;
@@ -69,7 +69,7 @@ public class CourseCatalogAudioFragment extends BaseFragment {
 
     @Override
     public void initViewData() {
-        AppEventBus.registerIfNeeded(this);
+        EventBusHelper.registerIfNeeded(this);
         setupCatalog();
     }
 
@@ -131,7 +131,7 @@ public class CourseCatalogAudioFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1, sticky = true)
     public void onEvsClickItemChange(ProgressEvent event) {
-        AppEventBus.instance.unregister(this);
+        EventBusHelper.eventBus.unregister(this);
         selectedPosition = event.progress;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));

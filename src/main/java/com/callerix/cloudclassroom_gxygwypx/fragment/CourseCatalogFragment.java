@@ -20,7 +20,7 @@ import com.callerix.cloudclassroom_gxygwypx.bean.ScormBean;
 import com.callerix.cloudclassroom_gxygwypx.ui.CourseDetailActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.DownloadSelectActivity;
 import com.callerix.cloudclassroom_gxygwypx.util.GsonHolder;
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.AppEventBus;
+import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.CourseEvent;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.DownloadStatusEvent;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.ProgressEvent;
@@ -75,7 +75,7 @@ public class CourseCatalogFragment extends BaseFragment {
     public void initViewData() {
         // Sticky events already posted are delivered during this call, so the handlers below can
         // run before loadCatalog.
-        AppEventBus.registerIfNeeded(this);
+        EventBusHelper.registerIfNeeded(this);
         loadCatalog();
     }
 
@@ -151,7 +151,7 @@ public class CourseCatalogFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1, sticky = true)
     public void onEvsClickItemChange(ProgressEvent event) {
-        AppEventBus.instance.unregister(this);
+        EventBusHelper.eventBus.unregister(this);
         selectedPosition = event.progress;
         setupRecyclerView();
     }

@@ -308,7 +308,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
                     && is_child == 0) {
                 currentIndex = i;
 
-                EventBusHelper.eventBus.e(new ProgressEvent(currentIndex, true));
+                EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, true));
                 break;
             }
         }
@@ -332,14 +332,14 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
             if (type != 3 && type != 4
                     && is_child == 0) {
                 currentIndex = i;
-                EventBusHelper.eventBus.e(new ProgressEvent(currentIndex, true));
+                EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, true));
                 break;
             }
         }
     }
 
     private static void postCourseFinished() {
-        EventBusHelper.eventBus.e(new PlaylistEndEvent());
+        EventBusHelper.eventBus.postSticky(new PlaylistEndEvent());
     }
 
     public final int getCurrentIndex() {
@@ -436,7 +436,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
     //切换当前播放条目
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public void onEvsClickItemChange(ProgressEvent event) {
-        EventBusHelper.eventBus.f(this);
+        EventBusHelper.eventBus.removeStickyEvent(this);
         // The adapter highlight is updated before playback, so the list matches even if
         // playCurrentItem returns early.
         if (downloadAdapter != null)
@@ -505,7 +505,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
             // valid.
             ScormBean scorm = courseData.scorms.size() > 0 ? courseData.scorms.get(currentIndex) : null;
             if (courseData.scorms.size() > 0 && (scorm.type == 2 || scorm.type == 1 || scorm.type == 5)) {
-                EventBusHelper.eventBus.e(new ProgressEvent(currentIndex, true));
+                EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, true));
             } else if (courseData.scorms.size() > 0 && (scorm.type == 4 || scorm.type == 3)) {
                 playNext();
             } else {
@@ -525,7 +525,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
             // Resuming goes through a new ProgressEvent for the current index, not a plain resume
             // call on the player.
             if (courseData.scorms.size() > 0) {
-                EventBusHelper.eventBus.e(new ProgressEvent(currentIndex, true));
+                EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, true));
             } else {
                 ToastUtil.showBottomToast("暂无目录");
             }
@@ -537,11 +537,11 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
 
     @Subscribe(sticky = true)
     public void onEvsIsCourseList(EventHolder holder) {
-        EventBusHelper.eventBus.f(holder);
+        EventBusHelper.eventBus.removeStickyEvent(holder);
         // holder.first is applied as course data before holder.second is handed to the bus, and
         // that order is kept.
         onEvsCourseDetailData(holder.first);
-        EventBusHelper.eventBus.e(holder.second);
+        EventBusHelper.eventBus.postSticky(holder.second);
     }
 
     private List<ScormBean> scormList = new ArrayList<>();
@@ -637,7 +637,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
 
     @Override
     public final void unregisterAndUnbind() {
-        EventBusHelper.eventBus.a(ProgressEvent.class);
+        EventBusHelper.eventBus.removeStickyEvent(ProgressEvent.class);
         if (player != null)
             player.releasePlayer();
         if (touchView != null) {
@@ -657,7 +657,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
                     return;
                 }
                 if (courseData.scorms.size() > 0) {
-                    EventBusHelper.eventBus.e(new ProgressEvent(currentIndex, true));
+                    EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, true));
                 } else {
                     ToastUtil.showBottomToast("暂无目录");
                 }

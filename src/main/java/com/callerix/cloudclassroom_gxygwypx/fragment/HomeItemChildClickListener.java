@@ -21,7 +21,7 @@ final class HomeItemChildClickListener implements BaseQuickAdapter.OnItemChildCl
         switch (view.getId()) {
             case R.id.ll_more:
                 DebugLog.log("点击事件");
-                EventBusHelper.eventBus.d(new EventCounter());
+                EventBusHelper.eventBus.post(new EventCounter());
                 return;
             case R.id.ll_refresh:
                 fragment.loadData();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.callerix.ccr_wjb.R;
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.AppEventBus;
+import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventCounter;
 
 /**
@@ -24,7 +24,7 @@ final class SmartPartyBuildingHomeChildClickListener implements BaseQuickAdapter
             case R.id.ll_more:
                 // Posts a new EventCounter on the app event bus; any response happens in the bus
                 // subscribers, not in this fragment.
-                AppEventBus.eventBus.post(new EventCounter());
+                EventBusHelper.eventBus.post(new EventCounter());
                 return;
             case R.id.ll_refresh:
                 this.fragment.loadData();

@@ -185,9 +185,9 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
                 if (playerFragment.getCurrentIndex() != -1 && !playerFragment.player.isPlaying()) {
                     if (AppFlavor.getFlavor().equals("ccr_wjb")) {
                         //针对ccr_wjb项目,音频详情的小图标点击的时候就直接调用当前位置索引
-                        EventBusHelper.eventBus.e(new ProgressEvent(currentIndex, true));
+                        EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, true));
                     } else {
-                        EventBusHelper.eventBus.e(new ProgressEvent(playerFragment.getCurrentIndex(), true));
+                        EventBusHelper.eventBus.postSticky(new ProgressEvent(playerFragment.getCurrentIndex(), true));
                     }
                 }
                 // The icon follows the player's actual state after the event above.
@@ -211,7 +211,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
                 rlAudioLayout.setVisibility(View.GONE);
                 if (AppFlavor.getFlavor().equals("ccr_wjb")) {
                     SecurePrefs.saveBoolean("is_audio_pager", false);
-                    EventBusHelper.eventBus.e(new ProgressEvent(currentIndex, true));
+                    EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, true));
                 }
                 break;
             case R.id.iv_favorite:
@@ -255,7 +255,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
         rlAudioLayout.setVisibility(View.VISIBLE);
         if (AppFlavor.getFlavor().equals("ccr_wjb")) {
             SecurePrefs.saveBoolean("is_audio_pager", true);
-            EventBusHelper.eventBus.e(new ProgressEvent(currentIndex, true));
+            EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, true));
         }
         String title = course.course_name;
         CourseBean courseBean = this.course;
@@ -589,7 +589,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
         locateCurrentSco();// 根据上次学习记录，自动选择学习的课件
         setupTabs();
         // 通知当前选中的课件索引
-        EventBusHelper.eventBus.e(new ProgressEvent(currentIndex, false));
+        EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, false));
         tvCourseTitle.setText(course.course_name);
         tvTotalTime.setText("00:00");
         tvCurrentTime.setText("00:00");
@@ -674,8 +674,8 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
             public void onPageScrollStateChanged(int state) {
             }
         });
-        EventBusHelper.eventBus.e(new CourseEvent(course));// 把课程信息传递给Fragment
-        EventBusHelper.eventBus.e(new CourseListEvent(course, flatScormList));
+        EventBusHelper.eventBus.postSticky(new CourseEvent(course));// 把课程信息传递给Fragment
+        EventBusHelper.eventBus.postSticky(new CourseListEvent(course, flatScormList));
     }
 
     private void setupTabs() {
@@ -771,8 +771,8 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
     private void setShowSecondTab(boolean showSecondTab) {
         this.showSecondTab = showSecondTab;
         // 先移除之前发送的事件
-        EventBusHelper.eventBus.a(TabStateEvent.class);
-        EventBusHelper.eventBus.e(new TabStateEvent(showSecondTab));
+        EventBusHelper.eventBus.removeStickyEvent(TabStateEvent.class);
+        EventBusHelper.eventBus.postSticky(new TabStateEvent(showSecondTab));
     }
 
     @Override
@@ -821,7 +821,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
             rlAudioLayout.setVisibility(View.GONE);
             if (AppFlavor.getFlavor().equals("ccr_wjb")) {
                 SecurePrefs.saveBoolean("is_audio_pager", false);
-                EventBusHelper.eventBus.e(new ProgressEvent(currentIndex, true));
+                EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, true));
             }
         } else {
             if (DisplayUtil.isLandscape()) {
@@ -836,9 +836,9 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
     @Override
     public void callDestroy() {
         // 移除之前发送的事件
-        EventBusHelper.eventBus.a(TabStateEvent.class);
-        EventBusHelper.eventBus.a(CourseListEvent.class);
-        EventBusHelper.eventBus.a(ProgressEvent.class);
+        EventBusHelper.eventBus.removeStickyEvent(TabStateEvent.class);
+        EventBusHelper.eventBus.removeStickyEvent(CourseListEvent.class);
+        EventBusHelper.eventBus.removeStickyEvent(ProgressEvent.class);
         cancelNotification();// 销毁通知
         super.callDestroy();
     }
@@ -992,7 +992,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
             ivPlayOrPause.setImageResource(R.mipmap.audio_play);
         }
         FlagEvent flagEvent = new FlagEvent(isPlay);
-        EventBusHelper.eventBus.e(flagEvent);
+        EventBusHelper.eventBus.postSticky(flagEvent);
     }
 
     public final void updateProgress(String currentTime, String totalTime, int totalLength, int progress) {
@@ -1035,7 +1035,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
     // 消息事件订阅处理函数
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true, priority = 1)
     public void onEvsClickItemChange(final ProgressEvent event) {
-        EventBusHelper.eventBus.f(this);
+        EventBusHelper.eventBus.removeStickyEvent(this);
         // currentIndex follows the index carried by every ProgressEvent, including ones this
         // activity posts itself.
         currentIndex = event.progress;

@@ -223,7 +223,7 @@ public class DownloadSelectActivity extends BaseActivity {
                 DatabaseHelper.saveCourse(course);
             }
             tvDownload.setBackgroundColor(MyApplication.getResColor(R.color.downloadcloor));
-            EventBusHelper.eventBus.d(new DownloadStatusEvent());
+            EventBusHelper.eventBus.post(new DownloadStatusEvent());
         }
 
         // The badge is refreshed on both the mobile-network and the download path.

@@ -2,7 +2,7 @@ package com.callerix.cloudclassroom_gxygwypx.ui;
 
 import android.content.DialogInterface;
 
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.AppEventBus;
+import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.DownloadDeletedEvent;
 
 final class DownloadedClearClickListener implements DialogInterface.OnClickListener {
@@ -18,9 +18,9 @@ final class DownloadedClearClickListener implements DialogInterface.OnClickListe
         this.activity.deleteSelected();
         this.activity.editMode = false;
         this.activity.updateEditUi();
-        // A new DownloadDeletedEvent goes to AppEventBus.eventBus after the deletion and the UI
+        // A new DownloadDeletedEvent goes to EventBusHelper.eventBus after the deletion and the UI
         // reset.
-        AppEventBus.eventBus.d(new DownloadDeletedEvent());
+        EventBusHelper.eventBus.post(new DownloadDeletedEvent());
         dialog.dismiss();
     }
 }
