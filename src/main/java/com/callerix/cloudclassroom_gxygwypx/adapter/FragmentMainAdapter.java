@@ -9,7 +9,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.callerix.ccr_wjb.R;
-import com.callerix.cloudclassroom_gxygwypx.bean.JRecommend;
+import com.callerix.cloudclassroom_gxygwypx.bean.JRecommendBean;
 import com.callerix.cloudclassroom_gxygwypx.bean.LecturerBean;
 import com.callerix.cloudclassroom_gxygwypx.bean.Multipleitem;
 import com.callerix.cloudclassroom_gxygwypx.bean.MySection;
@@ -29,7 +29,7 @@ public class FragmentMainAdapter extends BaseMultiItemQuickAdapter {
         super(null);
     }
 
-    JRecommend recommend;
+    JRecommendBean recommend;
     Y_DividerItemDecoration dividerDecoration;
     List<MySection> sections;
 
@@ -59,13 +59,13 @@ public class FragmentMainAdapter extends BaseMultiItemQuickAdapter {
                 baseViewHolder.setText(R.id.tv_main_course_title, category);
 
                 recyclerView1.setLayoutManager(new GridLayoutManager(context, spanCount));
-                List<JRecommend.RecommendCategoryBean.CourseBean> alllist = recommend.recommend_category.get(position).course;
+                List<JRecommendBean.RecommendCategoryBean.CourseBean> alllist = recommend.recommend_category.get(position).course;
 
                 // Copying first means the shown subList is a view of the copy, not of recommend's
                 // list.
-                List<JRecommend.RecommendCategoryBean.CourseBean> arrayList = new ArrayList<>();
+                List<JRecommendBean.RecommendCategoryBean.CourseBean> arrayList = new ArrayList<>();
                 arrayList.addAll(alllist);
-                List<JRecommend.RecommendCategoryBean.CourseBean> list1;//最终显示的是list1
+                List<JRecommendBean.RecommendCategoryBean.CourseBean> list1;//最终显示的是list1
                 // At most 4 courses are shown; with 7 courses, indexes 0 to 3 appear.
                 if (arrayList.size() > 4) {
                     list1 = arrayList.subList(0, 4);
@@ -91,14 +91,14 @@ public class FragmentMainAdapter extends BaseMultiItemQuickAdapter {
 
 
             case 6:
-                baseViewHolder.setText(R.id.tv_main_course_title, recommend.lecturer_name);
+                baseViewHolder.setText(R.id.tv_main_course_title, recommend.recommend_lecturer.lecturer_name);
 
-                List<JRecommend.RecommendLecturerBean> recommend_lecturer = recommend.recommend_lecturer;
+                List<JRecommendBean.RecommendLecturerBean.LecturerCategoryBean> recommend_lecturer = recommend.recommend_lecturer.lecturer_category;
 
                 // sections is rebuilt on every bind of this row.
                 sections = new ArrayList<>();
 
-                for (JRecommend.RecommendLecturerBean bean : recommend_lecturer) {
+                for (JRecommendBean.RecommendLecturerBean.LecturerCategoryBean bean : recommend_lecturer) {
 
                     List<MySection> list = new ArrayList<>();
                     list.add(new MySection(true, bean.category));   //header 放在第一个
@@ -127,11 +127,11 @@ public class FragmentMainAdapter extends BaseMultiItemQuickAdapter {
 
             case 7:
                 RecyclerView recyclerView2 = (RecyclerView) baseViewHolder.getView(R.id.recyclerView);
-                baseViewHolder.setText(R.id.tv_main_course_title, recommend.subject_name);
+                baseViewHolder.setText(R.id.tv_main_course_title, recommend.recommend_new_subject.subject_name);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView2.setLayoutManager(layoutManager);
-                MainSubjectAdapter adapter1 = new MainSubjectAdapter(recommend.subject);
+                MainSubjectAdapter adapter1 = new MainSubjectAdapter(recommend.recommend_new_subject.subject);
                 recyclerView2.setAdapter(adapter1);
 
                 recyclerView2.addItemDecoration(dividerDecoration);

@@ -17,7 +17,7 @@ final class LecturerListClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Intent intent = new Intent(adapter.context, LecturerListActivity.class);
-        intent.putExtra("title", adapter.recommend.lecturer_name);
+        intent.putExtra("title", adapter.recommend.recommend_lecturer.lecturer_name);
         adapter.context.startActivity(intent);
     }
 }

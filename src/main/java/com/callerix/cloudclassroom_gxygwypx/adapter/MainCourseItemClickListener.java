@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
-import com.callerix.cloudclassroom_gxygwypx.bean.JRecommend.RecommendCategoryBean.CourseBean;
+import com.callerix.cloudclassroom_gxygwypx.bean.JRecommendBean.RecommendCategoryBean.CourseBean;
 import com.callerix.cloudclassroom_gxygwypx.ui.CourseDetailActivity;
 
 /**
- * Opens course detail by id. Items here are JRecommend.RecommendCategoryBean.CourseBean, a
+ * Opens course detail by id. Items here are JRecommendBean.RecommendCategoryBean.CourseBean, a
  * different type from the JHomeBean.CourseBean used on the home screen.
  */
 final class MainCourseItemClickListener implements OnItemClickListener {

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.callerix.ccr_wjb.R;
-import com.callerix.cloudclassroom_gxygwypx.bean.JRecommend;
+import com.callerix.cloudclassroom_gxygwypx.bean.JRecommendBean;
 import com.callerix.cloudclassroom_gxygwypx.util.DisplayUtil;
 import com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
 import com.callerix.cloudclassroom_gxygwypx.view.ImageLoadOptions;
 
 import java.util.List;
 
-public class MainSubjectAdapter extends BaseQuickAdapter<JRecommend.SubjectBean, BaseViewHolder> {
+public class MainSubjectAdapter extends BaseQuickAdapter<JRecommendBean.SubjectBean, BaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder helper, JRecommend.SubjectBean bean) {
+    protected void convert(BaseViewHolder helper, JRecommendBean.SubjectBean bean) {
 
         ImageView iv = helper.getView(R.id.iv);
         // The image is 60% of the screen wide and keeps an 880:337 ratio. On a 1080 px screen that

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.callerix.cloudclassroom_gxygwypx.bean.JRecommend;
+import com.callerix.cloudclassroom_gxygwypx.bean.JRecommendBean;
 import com.callerix.cloudclassroom_gxygwypx.ui.CourseListActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.HomeSubjectActivity;
 
@@ -21,7 +21,7 @@ final class MainSubjectItemClickListener implements BaseQuickAdapter.OnItemClick
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        JRecommend.SubjectBean subject = (JRecommend.SubjectBean) adapter.getItem(position);
+        JRecommendBean.SubjectBean subject = (JRecommendBean.SubjectBean) adapter.getItem(position);
         if (subject.type == 0) {
             Intent intent = new Intent(mainSubjectAdapter.mContext, HomeSubjectActivity.class);
             intent.putExtra("subject_id", subject.subject_id);
