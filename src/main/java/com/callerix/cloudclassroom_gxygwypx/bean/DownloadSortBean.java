@@ -3,7 +3,7 @@ package com.callerix.cloudclassroom_gxygwypx.bean;
 import org.litepal.crud.LitePalSupport;
 
 /**
- * When a course's downloads were started, one row per course_no, for ordering the download list.
+ * When a download of a course finished; course_no is the download's group id.
  */
 public class DownloadSortBean extends LitePalSupport {
     public String course_no;

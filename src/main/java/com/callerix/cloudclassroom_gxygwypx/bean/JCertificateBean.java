@@ -7,7 +7,7 @@ public class JCertificateBean {
     public CertificateBean certificate;
 
     /**
-     * is_completed is 1 once the class is completed; otherwise message says what is missing.
+     * is_completed is 0 while the class is not completed; message then says why.
      */
     public static class CertificateBean {
         public String certificate_no;

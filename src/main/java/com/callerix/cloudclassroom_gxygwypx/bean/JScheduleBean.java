@@ -13,7 +13,7 @@ public class JScheduleBean {
         public List<OfflineCourseBeanInfoBean> course_info;
 
         /**
-         * One session; sign is 1 when the user has signed in to it.
+         * One session; sign is 0 while the user has not signed in to it.
          */
         public static class OfflineCourseBeanInfoBean {
             public String begin_time;

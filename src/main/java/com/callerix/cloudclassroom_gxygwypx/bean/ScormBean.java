@@ -7,7 +7,7 @@ import org.litepal.crud.LitePalSupport;
 
 /**
  * One SCO of a course's manifest, stored through LitePal. A parent with is_child 1 holds its SCOs
- * in children. type tells the kind of content (1 and 5 video, 2 audio, 3 and 4 documents).
+ * in children. type tells the kind of content: 1 and 5 video, 2 audio, 3 and 4 other content.
  */
 public class ScormBean extends LitePalSupport implements Serializable {
     public List<ScormBean> children;

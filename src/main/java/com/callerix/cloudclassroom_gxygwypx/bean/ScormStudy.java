@@ -4,7 +4,7 @@ import org.litepal.crud.LitePalSupport;
 
 /**
  * The local study record of one SCO, stored through LitePal and sent to the server when synced.
- * Times are in seconds; scorm_status is the completion state.
+ * scorm_status is the completion state.
  */
 public class ScormStudy extends LitePalSupport {
     public int course_id;

@@ -1,7 +1,7 @@
 package com.callerix.cloudclassroom_gxygwypx.util.eventbus;
 
 /**
- * A comment was submitted: the note list is to be reloaded.
+ * A submission succeeded: the note list is to be reloaded.
  */
 public class EmptyEventB {
 }

@@ -1,7 +1,7 @@
 package com.callerix.cloudclassroom_gxygwypx.util.eventbus;
 
 /**
- * Tells the player whether the course's content tab is checked.
+ * Tells the player whether the course detail screen shows its second tab.
  */
 public class TabStateEvent {
     public boolean checked;
