@@ -9,10 +9,12 @@ import java.net.URI;
 import java.net.URL;
 
 /**
- * Makes sure the stand-in server (stubs/server) answers on 127.0.0.1:443: when nothing listens
- * there, it starts trainingserver.Main as a child process in the project directory (the tests'
- * working directory), with its output in target/server/server.log, and stops it when the JVM
- * exits. The surefire argLine points the host names and the trust store at it.
+ * Makes sure the stand-in server (stubs/server) answers on port 443 of the address that the
+ * surefire argLine names (training.server.ip, 127.0.0.1 unless -Dserver.ip says otherwise): it
+ * writes target/server/hosts (the host names -> that address, read through jdk.net.hosts.file),
+ * and when nothing listens there it starts trainingserver.Main as a child process in the project
+ * directory (the tests' working directory), with its output in target/server/server.log, and
+ * stops it when the JVM exits. The argLine also points the trust store at target/server.
  */
 public final class TestServer {
 
@@ -21,7 +23,17 @@ public final class TestServer {
     private TestServer() {
     }
 
+    private static final String ADDRESS = System.getProperty("training.server.ip", "127.0.0.1");
+
     public static synchronized void ensureRunning() {
+        File hosts = new File("target/server/hosts");
+        hosts.getParentFile().mkdirs();
+        try (java.io.PrintWriter out = new java.io.PrintWriter(hosts, "UTF-8")) {
+            out.println(ADDRESS + " www.training.example");
+            out.println(ADDRESS + " cdn.training.example");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         if (listening()) {
             return;
         }
@@ -37,7 +49,7 @@ public final class TestServer {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         File log = new File("target/server/server.log");
         log.getParentFile().mkdirs();
-        process = new ProcessBuilder(java, "-cp", classPath, "trainingserver.Main")
+        process = new ProcessBuilder(java, "-cp", classPath, "trainingserver.Main", ADDRESS)
                 .redirectErrorStream(true)
                 .redirectOutput(log)
                 .start();
@@ -55,7 +67,7 @@ public final class TestServer {
 
     private static boolean listening() {
         try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress("127.0.0.1", 443), 500);
+            socket.connect(new InetSocketAddress(ADDRESS, 443), 500);
             return true;
         } catch (IOException e) {
             return false;
