@@ -9,6 +9,7 @@ public class JStudyInterestBean {
     public List<InterestBean> interest;
 
     public static class InterestBean {
+        public int interest_id;
         public String interest_name;
     }
 }

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void toLogin(View v) {
-        getLoadingCustom().show(getString(R.string.hint_login_in));
+        getLoadingCustom().showWithMessage(getString(R.string.hint_login_in));
         attemptLogin();
     }
 
@@ -143,18 +143,18 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
-        switch (response.code) {
+        switch (response.requestCode) {
             case 4097:
             case 4099:
-                if (!TextUtils.isEmpty(response.data)) {
-                    SecurePrefs.saveString("interfaceJson", response.data);
+                if (!TextUtils.isEmpty(response.result)) {
+                    SecurePrefs.saveString("interfaceJson", response.result);
                 }
-                if (response.code == 4099) attemptLogin();
+                if (response.requestCode == 4099) attemptLogin();
                 break;
             case 4098:
                 dismWaitingDialog();
-                DebugLog.log(response.data);
-                JLoginBean loginBean = GsonHolder.getGson().fromJson(response.data, JLoginBean.class);
+                DebugLog.log(response.result);
+                JLoginBean loginBean = GsonHolder.getGson().fromJson(response.result, JLoginBean.class);
 
                 if (loginBean.status == 1) {
                     SecurePrefs.saveString("user_username", username);
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity {
                                 CommonDialog dialog = new InputDialogBuilder(this)
                                         .setTitle("提示")
                                         .setMessage(loginBean.user.message)
-                                        .setConfirmButton("确定", (dialog1, which, text) -> {
+                                        .setConfirmButton("确定", (dialog1, which) -> {
                                             dialog1.dismiss();
                                             if (loginBean.user.interest == 0) {
                                                 toIntrestActivity();

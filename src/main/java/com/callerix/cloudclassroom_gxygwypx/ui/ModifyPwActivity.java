@@ -134,7 +134,7 @@ public class ModifyPwActivity extends BaseActivity implements TextWatcher {
     @Override
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
-        BaseBean baseBean = GsonHolder.getGson().fromJson(response.data, BaseBean.class);
+        BaseBean baseBean = GsonHolder.getGson().fromJson(response.result, BaseBean.class);
         if (baseBean.status == 1) {
             SecurePrefs.saveString("user_password", newPassword);
         }

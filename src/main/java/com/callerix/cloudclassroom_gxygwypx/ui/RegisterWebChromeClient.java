@@ -77,17 +77,17 @@ final class RegisterWebChromeClient extends WebChromeClient {
      */
     public final void openFileChooser(ValueCallback<Uri> paramValueCallback) {
         this.activity.filePathCallback = paramValueCallback;
-        this.activity.openFileManager();
+        this.activity.openImageChooser();
     }
 
     public final void openFileChooser(ValueCallback paramValueCallback, String paramString) {
         this.activity.filePathCallback = paramValueCallback;
-        this.activity.openFileManager();
+        this.activity.openImageChooser();
     }
 
     public final void openFileChooser(ValueCallback<Uri> paramValueCallback, String paramString1, String paramString2) {
         this.activity.filePathCallback = paramValueCallback;
-        this.activity.openFileManager();
+        this.activity.openImageChooser();
     }
 
     /**
@@ -96,7 +96,7 @@ final class RegisterWebChromeClient extends WebChromeClient {
      */
     public final boolean onShowFileChooser(WebView paramWebView, ValueCallback<Uri[]> paramValueCallback, FileChooserParams paramFileChooserParams) {
         this.activity.filePathsCallback = paramValueCallback;
-        this.activity.openFileManager();
+        this.activity.openImageChooser();
         return true;
     }
 }

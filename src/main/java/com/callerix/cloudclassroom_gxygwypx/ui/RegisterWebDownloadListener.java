@@ -11,6 +11,6 @@ final class RegisterWebDownloadListener implements DownloadListener{
     public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong) {
         // Only the URL is passed on. User agent, content disposition, MIME type and content length
         // are ignored.
-        this.activity.startDownload(paramString1);
+        this.activity.openBrowser(paramString1);
     }
 }

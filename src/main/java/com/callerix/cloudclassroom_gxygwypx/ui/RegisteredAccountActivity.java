@@ -95,7 +95,7 @@ public class RegisteredAccountActivity extends BaseActivity implements TextWatch
                 if (CommonUtils.isAnyEmpty(phone, userCode, userName, password)) {
                     ToastUtil.showBottomToast(getString(R.string.hint_content_no_empty));
                 } else {
-                    RequestParams params = RequestParamsFactory.createParams(interfacesBean.register);
+                    RequestParams params = RequestParamsFactory.createBaseParams(interfacesBean.register);
                     params.addParameter("mobile", phone);
                     params.addParameter("sms", userCode);
                     params.addParameter("realname", userName);

@@ -82,7 +82,7 @@ public class RetrievePwActivity extends BaseActivity implements TextWatcher {
                 if (confirm) {
                     // This is the only request the activity sends, so onNetSuccess does not check
                     // the request code.
-                    RequestParams params = RequestParamsFactory.createParams(interfacesBean.password_getback);
+                    RequestParams params = RequestParamsFactory.createBaseParams(interfacesBean.password_getback);
                     params.addParameter("mobile", mobile);
                     params.addParameter("sms", smsCode);
                     params.addParameter("password", newPassword);

@@ -111,13 +111,7 @@ public class RetrievePwCodeActivity extends BaseActivity implements TextWatcher 
     private void sendVerificationCode() {
         // The countdown starts before the request is posted, so it runs even if sending fails.
         countDown = new CountDownButtonHelper(tvSendCode, getResources().getString(R.string.set_new_send_code));
-        countDown.setFinishCallback(new CountDownButtonHelper.FinishCallback() {
-            @Override
-            public void doOnFinish(TextView timerView, String resetText) {
-                timerView.setText(resetText);
-                timerView.setClickable(true);
-            }
-        });
+        countDown.setFinishCallback(new RetrievePwCodeSendCodeCallback(this));
         countDown.start();
 
         HttpHelper.getInstance()

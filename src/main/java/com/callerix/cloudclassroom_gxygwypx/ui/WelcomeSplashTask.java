@@ -25,7 +25,7 @@ final class WelcomeSplashTask extends TimerTask {
         SecurePrefs.getInstance().saveBoolean("mobile_play", false);
         // A stored user that needs no password change goes straight to the main screen
         Intent intent = (CommonUtils.isJsonValid(userbean) &&
-                (CommonUtils.isEmptyObject(GsonHolder.getGson().fromJson(userbean, UserBean.class).need_update_password)
+                (CommonUtils.isEmpty2(GsonHolder.getGson().fromJson(userbean, UserBean.class).need_update_password)
                         || GsonHolder.getGson().fromJson(userbean, UserBean.class).need_update_password != 1))
                 ? new Intent(welcome, MainActivity.class)
                 : new Intent(welcome, LoginActivity.class);

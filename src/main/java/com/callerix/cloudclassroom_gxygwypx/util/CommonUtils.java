@@ -81,7 +81,7 @@ public final class CommonUtils {
         int start = format.indexOf(String.valueOf(clue));
         int end = start + String.valueOf(clue).length();
         SpannableStringBuilder span = new SpannableStringBuilder(format);
-        ForegroundColorSpan colorSpanBlue = new ForegroundColorSpan(MyApplication.getColor(R.color.colorMainTone));
+        ForegroundColorSpan colorSpanBlue = new ForegroundColorSpan(MyApplication.getResColor(R.color.colorMainTone));
         span.setSpan(colorSpanBlue, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }

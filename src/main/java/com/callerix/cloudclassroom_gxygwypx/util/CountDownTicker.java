@@ -27,7 +27,7 @@ final class CountDownTicker extends CountDownTimer {
         // second, e.g. (59995 + 15) / 1000 = 60s and (59010 + 15) / 1000 = 59s.
         owner.textView.setText(originalText + (millisUntilFinished + 15) / 1000 + "s");
         owner.textView.setBackgroundResource(R.drawable.tv_yzm_bg_grey);
-        owner.textView.setTextColor(MyApplication.getColor(R.color.colorAnnotate));
+        owner.textView.setTextColor(MyApplication.getResColor(R.color.colorAnnotate));
     }
 
     /**
@@ -38,7 +38,7 @@ final class CountDownTicker extends CountDownTimer {
         owner.textView.setEnabled(true);
         owner.textView.setText(originalText);
         owner.textView.setBackgroundResource(R.drawable.tv_yzm_bg);
-        owner.textView.setTextColor(MyApplication.getColor(R.color.colorMainTone));
+        owner.textView.setTextColor(MyApplication.getResColor(R.color.colorMainTone));
         if (owner.finishCallback != null) {
             owner.finishCallback.onCountdownFinished();
         }

@@ -5,6 +5,15 @@ import android.util.Log;
 import java.util.ArrayList;
 
 public final class DebugLog {
+    /** The levels of android.util.Log. */
+    private static final class LogLevel {
+        static final int VERBOSE = Log.VERBOSE;
+        static final int DEBUG = Log.DEBUG;
+        static final int INFO = Log.INFO;
+        static final int WARN = Log.WARN;
+        static final int ERROR = Log.ERROR;
+    }
+
     /**
      * False by default, so log() writes nothing until this is set to true.
      */

@@ -8,12 +8,19 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RawRes;
 
-import com.bumptech.glide.e.h;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.b.y;
-import com.bumptech.glide.load.n;
-import com.bumptech.glide.p;
-import com.bumptech.glide.s;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -22,214 +29,195 @@ import java.io.File;
  * type. Every cast needs super's result to be a GlideRequestBuilder, otherwise a
  * ClassCastException is thrown.
  */
-public final class GlideRequestBuilder<TranscodeType> extends p implements Cloneable {
+public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public final p a(@NonNull com.bumptech.glide.e.a_2 options) {
-        return applyOptions(options);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bumptech.glide.e.a_2 b(@NonNull com.bumptech.glide.e.a_2 options) {
+    public final GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
         return applyOptions(options);
     }
 
     /**
      * Used only by c() to copy this builder with another transcode class.
      */
-    private GlideRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull p<?> other) {
+    private GlideRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
     /**
-     * Package-private, constructed by GlideRequestManager.a(Class).
+     * Package-private, constructed by GlideRequestManager.as(Class).
      */
-    GlideRequestBuilder(@NonNull com.bumptech.glide.e_2 glide, @NonNull s requestManager, @NonNull Class transcodeClass, @NonNull Context context) {
+    GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    protected final p c() {
-        // Copies this builder with File as the transcode class, then applies a to the copy.
-        return new GlideRequestBuilder<>(File.class, this).applyOptions(a);
+    protected final GlideRequestBuilder<File> getDownloadOnlyRequest() {
+        // Copies this builder with File as the transcode class, then applies DOWNLOAD_ONLY_OPTIONS to the copy.
+        return new GlideRequestBuilder<>(File.class, this).applyOptions(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @CheckResult
     @NonNull
-    private GlideRequestBuilder<TranscodeType> applyOptions(@NonNull com.bumptech.glide.e.a_2<?> options) {
-        return (GlideRequestBuilder)super.a(options);
+    private GlideRequestBuilder<TranscodeType> applyOptions(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>)super.apply(options);
     }
 
     @Override
     @CheckResult
-    public final p a() {
-        return (GlideRequestBuilder) super.a();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final p a(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequestBuilder) super.a(resourceId);
+    public final GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final p a(@Nullable String string) {
-        return (GlideRequestBuilder) super.a(string);
+    public final GlideRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final p a(@Nullable Object model) {
-        return (GlideRequestBuilder) super.a(model);
+    public final GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final p a(@Nullable h requestListener) {
-        return (GlideRequestBuilder) super.a(requestListener);
+    public final GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 j() {
-        return (GlideRequestBuilder) super.j();
+    public final GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 i() {
-        return (GlideRequestBuilder) super.i();
+    public final GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 h() {
-        return (GlideRequestBuilder) super.h();
+    public final GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 g() {
-        return (GlideRequestBuilder) super.g();
-    }
-
-    @Override
-    @CheckResult
-    public final com.bumptech.glide.e.a_2 d() {
-        return (GlideRequestBuilder) super.a();
+    public final GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 b(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.b(resourceId);
+    public final GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.a(resourceId);
+    public final GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 b(boolean onlyRetrieveFromCache) {
-        return (GlideRequestBuilder) super.b(onlyRetrieveFromCache);
+    public final GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(@FloatRange(
+    public final GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(
             from = 0.0D,
             to = 1.0D
     ) float sizeMultiplier) {
-        return (GlideRequestBuilder) super.a(sizeMultiplier);
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(@NonNull y strategy) {
-        return (GlideRequestBuilder) super.a(strategy);
+    public final GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(int width, int height) {
-        return (GlideRequestBuilder) super.a(width, height);
+    public final GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(@NonNull com.bumptech.glide.load.g key) {
-        return (GlideRequestBuilder) super.a(key);
+    public final GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(@NonNull com.bumptech.glide.load.h option, @NonNull Object value) {
-        return (GlideRequestBuilder) super.a(option, value);
+    public final <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(@NonNull Class decodeClass) {
-        return (GlideRequestBuilder) super.a(decodeClass);
+    public final GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> decodeClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(decodeClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(@NonNull i priority) {
-        return (GlideRequestBuilder) super.a(priority);
+    public final GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(@NonNull n transformation) {
-        return (GlideRequestBuilder) super.a(transformation);
+    public final GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(boolean skipMemoryCache) {
-        return (GlideRequestBuilder) super.a(skipMemoryCache);
+    public final GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 a(@NonNull com.bumptech.glide.load.d.a.n downsampleStrategy) {
-        return (GlideRequestBuilder) super.a(downsampleStrategy);
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() {
-        return (GlideRequestBuilder) super.a();
+    public final GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 }

@@ -4,36 +4,36 @@ import android.content.Context;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.e.i;
-import com.bumptech.glide.manager.j;
-import com.bumptech.glide.manager.r;
-import com.bumptech.glide.p;
-import com.bumptech.glide.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Manager whose builders and default options are always this package's subclasses.
  */
-public final class GlideRequestManager extends s {
-    public GlideRequestManager(@NonNull com.bumptech.glide.e_2 glide, @NonNull j lifecycle, @NonNull r treeNode, @NonNull Context context) {
+public final class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final p a(@NonNull Class dataClass) {
+    public final <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> dataClass) {
         // Every builder it returns is a GlideRequestBuilder over dataClass.
-        return new GlideRequestBuilder<>(this.a, this, dataClass, this.b);
+        return new GlideRequestBuilder<>(this.glide, this, dataClass, this.context);
     }
 
     @Override
-    protected final void a(@NonNull i defaultOptions) {
+    protected final void setRequestOptions(@NonNull RequestOptions defaultOptions) {
         // Other option types are wrapped in a new GlideRequestOptions, so the stored defaults are
         // always that subclass.
         if (defaultOptions instanceof GlideRequestOptions) {
-            super.a(defaultOptions);
+            super.setRequestOptions(defaultOptions);
         } else {
-            super.a((new GlideRequestOptions()).applyOptions(defaultOptions));
+            super.setRequestOptions((new GlideRequestOptions()).applyOptions(defaultOptions));
         }
     }
 }

@@ -3,29 +3,30 @@ package com.callerix.cloudclassroom_gxygwypx.util;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.e.i;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Subclass whose overrides cast results to GlideRequestOptions so chained calls keep this type.
  */
-public final class GlideRequestOptions extends i implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
-    public final GlideRequestOptions applyOptions(@NonNull com.bumptech.glide.e.a_2<?> options) {
-        return (GlideRequestOptions)super.b(options);
+    public final GlideRequestOptions applyOptions(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestOptions)super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bumptech.glide.e.a_2 b(@NonNull com.bumptech.glide.e.a_2 options) {
+    public final GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
         // Delegates to applyOptions, so either entry point returns this subclass.
         return this.applyOptions(options);
     }
 
     @Override
     @CheckResult
-    public final Object clone() {
-        return (GlideRequestOptions)super.d();
+    public final GlideRequestOptions clone() {
+        return (GlideRequestOptions)super.clone();
     }
 }
