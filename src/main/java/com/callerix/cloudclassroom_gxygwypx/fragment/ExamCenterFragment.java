@@ -8,15 +8,17 @@ import butterknife.BindView;
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.MyApplication;
 import com.callerix.cloudclassroom_gxygwypx.bean.BlendBean;
-import com.callerix.cloudclassroom_gxygwypx.util.EmptyUtil;
-import com.callerix.cloudclassroom_gxygwypx.util.GsonUtil;
-import com.callerix.cloudclassroom_gxygwypx.util.HashUtil;
-import com.callerix.cloudclassroom_gxygwypx.util.UrlUtil;
-import com.callerix.cloudclassroom_gxygwypx.util.net.HttpManager;
-import com.callerix.cloudclassroom_gxygwypx.util.net.NetError;
-import com.callerix.cloudclassroom_gxygwypx.util.net.NetResult;
-import com.callerix.cloudclassroom_gxygwypx.util.net.RequestParams;
+import com.callerix.cloudclassroom_gxygwypx.util.CommonUtils;
+import com.callerix.cloudclassroom_gxygwypx.util.DigestUtil;
+import com.callerix.cloudclassroom_gxygwypx.util.GsonHolder;
+import com.callerix.cloudclassroom_gxygwypx.util.UrlSignatureUtil;
+import com.callerix.cloudclassroom_gxygwypx.util.http.HttpHelper;
+import com.callerix.cloudclassroom_gxygwypx.util.http.NetResponse;
+import com.callerix.cloudclassroom_gxygwypx.util.http.RequestParamsFactory;
+import com.callerix.cloudclassroom_gxygwypx.util.http.ResultError;
 import com.callerix.cloudclassroom_gxygwypx.view.WebViewHelper;
+
+import org.xutils.http.RequestParams;
 
 /**
  * Shows the evaluation page in a WebView. The URL is signed with a server time when system_time is
@@ -33,33 +35,33 @@ public class ExamCenterFragment extends BaseWebFragment
     {
         // Kept in a field because the network callbacks load it later.
         url = interfacesBean.evaluation + "?user_id=" + MyApplication.getCurrentUserId();
-        webView.setWebViewClient(new ExamCenterWebViewClient(this));
+        webView.setWebViewClient(new ExamCenterWebClient(this));
         // With no system_time the page loads unsigned at once. Otherwise loading waits for
         // onNetSuccess or onNetError.
-        if(EmptyUtil.isEmpty2((Object) interfacesBean.system_time))
+        if(CommonUtils.isEmpty2((Object) interfacesBean.system_time))
         {
             webView.loadUrl(url);
         }
         else
         {
-            RequestParams reqParam = RequestParams.createBaseParams(interfacesBean.system_time);
-            HttpManager.getInstance().get(reqParam, this);
+            RequestParams reqParam = RequestParamsFactory.createBaseParams(interfacesBean.system_time);
+            HttpHelper.getInstance().get(reqParam, this);
         }
     }
 
     @Override
-    public void onNetSuccess(NetResult response)
+    public void onNetSuccess(NetResponse response)
     {
         super.onNetSuccess(response);
         hideHintView();
         // Only code 16 gives a signed URL. Any other code loads the plain url. The signature is
         // "<server time>.<hash>", for example time 1700 and user 42 give "1700." + hash("42" +
         // uuid + "1700").
-        if(response.code == 16)
+        if(response.requestCode == 16)
         {
-            BlendBean jsonIT = GsonUtil.getGson().fromJson(response.data, BlendBean.class);
-            String signature2 = jsonIT.system_time + "." + HashUtil.hash(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + jsonIT.system_time);
-            String url2 = UrlUtil.appendSignature(url, signature2);
+            BlendBean jsonIT = GsonHolder.getGson().fromJson(response.result, BlendBean.class);
+            String signature2 = jsonIT.system_time + "." + DigestUtil.digest(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + jsonIT.system_time);
+            String url2 = UrlSignatureUtil.appendSignature(url, signature2);
             webView.loadUrl(url2);
         }
         else
@@ -70,7 +72,7 @@ public class ExamCenterFragment extends BaseWebFragment
     }
 
     @Override
-    public void onNetError(NetError response)
+    public void onNetError(ResultError response)
     {
         super.onNetError(response);
         // A failed request still loads the unsigned url.
@@ -87,7 +89,7 @@ public class ExamCenterFragment extends BaseWebFragment
         ivBack.setVisibility(View.INVISIBLE);
         // Offline, hint view 1 shows and nothing loads. loadData repeats this check without
         // rebuilding the helper.
-        if(HttpManager.isNetworkAvailable())
+        if(HttpHelper.isNetworkAvailable())
         {
             loadExamUrl();
         }
@@ -101,7 +103,7 @@ public class ExamCenterFragment extends BaseWebFragment
     public final void loadData()
     {
         hideHintView();
-        if(HttpManager.isNetworkAvailable())
+        if(HttpHelper.isNetworkAvailable())
         {
             loadExamUrl();
         }

@@ -31,6 +31,10 @@ import com.callerix.cloudclassroom_gxygwypx.view.WebViewHelper;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Hosts a web page. The "type" extra selects back behaviour, a year picker (1) or SCORM study
  * recording (9). The page loads either directly or after a server-time request that lets the URL
@@ -80,7 +84,7 @@ public class BaseWebActivity extends BaseActivity {
     public void initViewData() {
         webViewHelper = new WebViewHelper(this, webView);
         webViewHelper.build();
-        webView.setWebChromeClient(new WebChromeHandler(this, (byte) 0));
+        webView.setWebChromeClient(new WebChromeHandler(this));
 
         // The "title" extra is required, because equals is called on it below.
         webUrl = getIntent().getStringExtra("url");
@@ -133,7 +137,7 @@ public class BaseWebActivity extends BaseActivity {
         dismissDataOrNet();
 
         if (result.requestCode == REQUEST_CODE_Web) {
-            BlendBean bb = GsonHolder.getGson().fromJson(result.content, BlendBean.class);
+            BlendBean bb = GsonHolder.getGson().fromJson(result.result, BlendBean.class);
             // For a server time "T", signRaw is "T." followed by the digest of userId + uuid +
             // "T".
             String signRaw = bb.system_time + "." + DigestUtil.digest(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + bb.system_time);
@@ -213,13 +217,13 @@ public class BaseWebActivity extends BaseActivity {
 
 
     public void getLearningtime() {
-        // LearningTimeSource produces the study time and CourseStudyStarter consumes it. The two
+        // SecondTicker produces the study time and CourseStudyStarter consumes it. The two
         // scheduler calls decide where each side runs.
-        b.a.c_2
-                .a(new LearningTimeSource(this))
-                .b(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a())
-                .a(new CourseStudyStarter(this));
+        Observable
+                .create(new SecondTicker(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CourseStudyStarter(this));
     }
 
 

@@ -1,6 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
-final class CourseStudyStarter implements b.a.d.d_2 {
+import io.reactivex.functions.Consumer;
+
+final class CourseStudyStarter implements Consumer<Integer> {
     final BaseWebActivity activity;
 
     CourseStudyStarter(BaseWebActivity activity) {
@@ -12,7 +14,7 @@ final class CourseStudyStarter implements b.a.d.d_2 {
      * order.
      */
     @Override
-    public final void a(Object o) {
+    public final void accept(Integer o) {
         activity.courseStudyUtil.prepare();
         activity.courseStudyUtil.setStatus(0);
         activity.courseStudyUtil.start();

@@ -10,7 +10,8 @@ import android.view.WindowManager;
 import com.callerix.cloudclassroom_gxygwypx.util.DebugLog;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
-import e.h_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Crash screen for CustomActivityOnCrash. It shows nothing; it reports the crash details and
@@ -35,9 +36,9 @@ public class ErrorActivity extends AppCompatActivity {
             // Puts the OS release first, for example "\nAndroid:9\n" followed by the details.
             String Android = "\nAndroid:" + Build.VERSION.RELEASE + "\n";
             s = Android + s;
-            e.d.d.s body = e.d.d.s.a(s);
+            Observable<String> body = Observable.just(s);
             ExceptionReporter report = new ExceptionReporter(this);
-            h_2.a(new e.d.a.f(body, report)).a(e.g.a_2.b()).a();
+            body.map(report).subscribeOn(Schedulers.io()).subscribe();
         }
         finish();
     }

@@ -11,12 +11,14 @@ import com.callerix.cloudclassroom_gxygwypx.util.http.RequestParamsFactory;
 import org.xutils.http.HttpMethod;
 import org.xutils.http.RequestParams;
 
+import rx.functions.Func1;
+
 /**
  * Callback that posts the text it receives as an exception report, with user, device and app
  * version fields attached.
  */
 final class ExceptionReporter
-  implements e.c.f
+  implements Func1<Object, Object>
 {
   final ErrorActivity activity;
   
@@ -26,7 +28,7 @@ final class ExceptionReporter
   }
   
   @Override
-  public final Object a(Object paramObject)
+  public final Object call(Object paramObject)
   {
     // The argument must be a String; any other type throws ClassCastException before anything is
     // sent.
@@ -38,11 +40,11 @@ final class ExceptionReporter
   // Sends the exception with device details synchronously; failures are only printed
   private void reportException(String paramString)
   {
-    RequestParams localRequestParams = RequestParamsFactory.createBaseParams();
-    localRequestParams.setUri(CommonUtils.getInterfacesBean().exception_push);
+    RequestParams localRequestParams = RequestParamsFactory.createDefaultParams();
+    localRequestParams.setUri(CommonUtils.getInterfaces().exception_push);
     localRequestParams.addParameter("exception", paramString);
     localRequestParams.addParameter("user_id", MyApplication.getCurrentUserId());
-    localRequestParams.addParameter("device", MyApplication.getDeviceId());
+    localRequestParams.addParameter("device", MyApplication.getDeviceType());
     localRequestParams.addParameter("phone_model", Build.MODEL);
     localRequestParams.addParameter("device_version", Build.VERSION.RELEASE);
     localRequestParams.addParameter("software_version", AppFlavor.getVersionName(this.activity));
@@ -51,7 +53,7 @@ final class ExceptionReporter
     {
       // This blocks until the server answers. Keep callers off the main thread, where Android
       // rejects network I/O.
-      HttpHelper.getInstance().getHttpManager().requestSync(HttpMethod.POST, localRequestParams, String.class);
+      HttpHelper.getInstance().getHttp().requestSync(HttpMethod.POST, localRequestParams, String.class);
     }
     catch (Throwable localThrowable)
     {

@@ -45,7 +45,7 @@ public class MaintenancePageActivity extends BaseActivity {
 
         // With no time endpoint configured there is nothing to sign with, so the plain URL loads
         // at once with no request.
-        if (CommonUtils.isEmpty(interfacesBean.system_time)) {
+        if (CommonUtils.isEmpty2(interfacesBean.system_time)) {
             webView.loadUrl(interfacesBean.under_construction_url);
         } else {
             RequestParams requestParams = RequestParamsFactory.createBaseParams(interfacesBean.system_time);
@@ -82,9 +82,9 @@ public class MaintenancePageActivity extends BaseActivity {
     public void onNetSuccess(NetResponse netResponse) {
         super.onNetSuccess(netResponse);
         dismissDataOrNet();
-        switch (netResponse.code) {
+        switch (netResponse.requestCode) {
             case 16:
-                BlendBean blendBean = GsonHolder.getGson().fromJson(netResponse.data, BlendBean.class);
+                BlendBean blendBean = GsonHolder.getGson().fromJson(netResponse.result, BlendBean.class);
 
                 // server time, then a digest of user, uuid and server time
                 String params = blendBean.system_time + "." + DigestUtil.digest(MyApplication.getCurrentUserId() + MyApplication.getUserBean().uuid + blendBean.system_time);

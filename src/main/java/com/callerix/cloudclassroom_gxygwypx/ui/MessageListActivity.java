@@ -101,7 +101,7 @@ public class MessageListActivity extends BaseActivity {
         dismWaitingDialog();
         // The whole list is replaced by the server response, with no paging or merging into the
         // previous contents.
-        JMessageBean messageBean = GsonHolder.getGson().fromJson(response.data, JMessageBean.class);
+        JMessageBean messageBean = GsonHolder.getGson().fromJson(response.result, JMessageBean.class);
 
         notices = messageBean.notice;
         adapter.setNewData(notices);

@@ -117,9 +117,9 @@ public class ScannerActivity extends BaseActivity implements c_2 {
         e_2 builder = new e_2().b(Color.RED)
                 .b()
                 .a(new BarcodeFormat[]{BarcodeFormat.QR_CODE})
-                .a(MyApplication.getAppColor(R.color.colorMainTone))
-                .c(MyApplication.getAppColor(R.color.colorMainTone))
-                .b(MyApplication.getAppColor(R.color.colorMainTone))
+                .a(MyApplication.getResColor(R.color.colorMainTone))
+                .c(MyApplication.getResColor(R.color.colorMainTone))
+                .b(MyApplication.getResColor(R.color.colorMainTone))
                 .a("")
                 .d()
                 .c();

@@ -1,6 +1,9 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
-final class SecondTicker implements b.a.e_2<Integer> {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+final class SecondTicker implements ObservableOnSubscribe<Integer> {
     final BaseWebActivity activity;
 
     SecondTicker(BaseWebActivity activity) {
@@ -9,20 +12,20 @@ final class SecondTicker implements b.a.e_2<Integer> {
 
     // Emits an increasing counter once per second.
     @Override
-    public final void a(b.a.d_2<Integer> emitter) {
-        // The loop ends only when i wraps past Integer.MAX_VALUE, so d_() is effectively never
+    public final void subscribe(ObservableEmitter<Integer> emitter) {
+        // The loop ends only when i wraps past Integer.MAX_VALUE, so onComplete() is effectively never
         // reached.
         for (int i = 0; i >= 0; i++) {
             try
             {
                 Thread.sleep(1000L);
-                emitter.a(i);
+                emitter.onNext(i);
             }
             catch (InterruptedException e)
             {
                 e.printStackTrace();
             }
         }
-        emitter.d_();
+        emitter.onComplete();
     }
 }

@@ -13,7 +13,7 @@ final class YearSelectListener implements CategoryPickerCallback {
     }
 
     @Override
-    public final void onYearSelected(int index) {
+    public final void onItemSelected(int index) {
         // index must be a valid position in years, or get throws.
         activity.indexItem = index;
         activity.selectYear = activity.years.get(index);
