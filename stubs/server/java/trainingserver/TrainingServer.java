@@ -41,7 +41,11 @@ final class TrainingServer {
         accounts = new Accounts(data);
         accounts.addTo(api);
         new Interests(data, accounts).addTo(api);
-        new ServerInfo(data).addTo(api);
+        new ServerInfo(data, work).addTo(api);
+        new Notices(data, accounts).addTo(api);
+        new Exams(data, accounts).addTo(api);
+        new WebLogins(data, accounts).addTo(api);
+        new CrashReports(work).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {
