@@ -82,6 +82,8 @@ public class DialogActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Closed by either button: the next cellular hint may show.
+        setShowing(false);
     }
 
     /**
