@@ -122,7 +122,7 @@ public class FragmentMainAdapter extends BaseMultiItemQuickAdapter {
                 MainLecturerAdapter mainLecturerAdapter = new MainLecturerAdapter(sections);
                 recyclerView.setAdapter(mainLecturerAdapter);
 
-                mainLecturerAdapter.setOnItemClickListener(new LecturerItemClickListener2(this));
+                mainLecturerAdapter.setOnItemClickListener(new LecturerSectionClickListener(this));
                 break;
 
             case 7:

@@ -181,7 +181,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
                 // The refresh control shows only for category_type 0. Its click goes to this
                 // adapter's item-child click listener, registered two lines below.
                 helper.setVisible(R.id.ll_refresh, recommendBean.category_type == 0);
-                BaseQuickAdapter<JHomeBean.CourseBean, BaseViewHolder> adapter = new HomeCourseAdapter3(this, recommendBean.course);
+                BaseQuickAdapter<JHomeBean.CourseBean, BaseViewHolder> adapter = new HomeRecommendCourseAdapter(this, recommendBean.course);
                 RecyclerView recyclerView3 = helper.getView(R.id.recyclerView);
                 recyclerView3.setLayoutManager(new GridLayoutManager(context,AppFlavor.getFlavor().equals("ccr_organ_pad_no_upload")?4:2));
                 recyclerView3.setAdapter(adapter);

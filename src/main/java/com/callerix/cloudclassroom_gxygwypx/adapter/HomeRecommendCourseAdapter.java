@@ -31,6 +31,6 @@ final class HomeRecommendCourseAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.tv_course_right, courseBean.online_date);
         // default_course is passed for both placeholder slots, so a missing cover looks the same
         // whether it is loading or failed.
-        BannerImageLoader.loadImage(courseBean.cover_image, (ImageView) baseViewHolder.getView(R.id.iv_course), R.mipmap.default_course, R.mipmap.default_course, 5, ImageLoadOptions.DEFAULT);
+        BannerImageLoader.loadRoundedImage(courseBean.cover_image, (ImageView) baseViewHolder.getView(R.id.iv_course), R.mipmap.default_course, R.mipmap.default_course, 5, ImageLoadOptions.DEFAULT);
     }
 }

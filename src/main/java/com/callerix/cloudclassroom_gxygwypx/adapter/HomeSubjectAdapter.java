@@ -23,6 +23,6 @@ final class HomeSubjectAdapter extends BaseQuickAdapter {
     }
 
     protected final void convert(BaseViewHolder baseViewHolder, Object o) {
-        BannerImageLoader.loadImage(((JHomeBean.SubjectBean) o).subject_logo, (ImageView) baseViewHolder.getView(R.id.iv_subject), R.mipmap.default_big, R.mipmap.default_big, 5, ImageLoadOptions.DEFAULT);
+        BannerImageLoader.loadRoundedImage(((JHomeBean.SubjectBean) o).subject_logo, (ImageView) baseViewHolder.getView(R.id.iv_subject), R.mipmap.default_big, R.mipmap.default_big, 5, ImageLoadOptions.DEFAULT);
     }
 }

@@ -26,7 +26,7 @@ final class WeekCourseSubjectClickListener implements BaseQuickAdapter.OnItemCli
         // The title is the block's channel name, not the tapped subject's, so every subject in the
         // row opens under the same title.
         String name = ((JHomeBean.WeekCourseBean) item.object).channel_name;
-        CourseListActivity.startWithCategory(homeAdapter.context, name, 8, subjectId);
+        CourseListActivity.start(homeAdapter.context, name, 8, subjectId);
 
     }
 

@@ -10,6 +10,8 @@ import java.util.List;
  */
 public class JHomeBean {
     public ClassListBean class_list;
+    public ExclusiveCourse exclusive_course;
+    public OpenCourseBean open_course;
     public List<RecommendBigBean> recommend_big;
     public List<RecommendCategoryBean> recommend_category;
     public List<RecommendCourseListBean> recommend_course_list;
@@ -19,6 +21,7 @@ public class JHomeBean {
     public SourceLink sourceLink;
     public TrainingBase trainingBase;
     public TrainingStyle trainingStyle;
+    public WeekCourseBean week_course;
 
     public static class ClassListBean {
         @SerializedName("class")

@@ -25,9 +25,9 @@ final class HomeItemDecoration extends com.yanyusong.y_divideritemdecoration.d_2
         // Positions 2 through lastListPosition inclusive get 10f, and all others get 0f. Example:
         // with lastListPosition 5, items 2–5 get 10f, while 0, 1 and 6 get 0f.
         if (itemPosition >= 2 && itemPosition <= fragment.lastListPosition) {
-            return new com.yanyusong.y_divideritemdecoration.c_2().a(MyApplication.getColorValue(R.color.colorBg), 10f, 0f).b();
+            return new com.yanyusong.y_divideritemdecoration.c_2().a(MyApplication.getResColor(R.color.colorBg), 10f, 0f).b();
         } else {
-            return new com.yanyusong.y_divideritemdecoration.c_2().a(MyApplication.getColorValue(R.color.colorBg), 0f, 0f).b();
+            return new com.yanyusong.y_divideritemdecoration.c_2().a(MyApplication.getResColor(R.color.colorBg), 0f, 0f).b();
         }
     }
 }

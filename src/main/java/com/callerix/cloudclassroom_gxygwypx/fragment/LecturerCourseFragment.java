@@ -91,7 +91,7 @@ public class LecturerCourseFragment extends BaseFragment {
         // Each page is appended to courseList and never replaces it, so the adapter always
         // receives every page loaded so far. An empty page turns loading off and leaves pageIndex
         // where it was.
-        JsonCourseBean bean = GsonHolder.getGson().fromJson(response.data, JsonCourseBean.class);
+        JsonCourseBean bean = GsonHolder.getGson().fromJson(response.result, JsonCourseBean.class);
         courseList.addAll(bean.course);
         if (bean.course.size() > 0) {
             pageIndex++;

@@ -52,7 +52,7 @@ public class SmartPartyBuildingFragment extends BaseFragment {
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
         hideHintView();
-        String json = response.data;
+        String json = response.result;
         JSmartPartyBuildingBean bean = GsonHolder.getGson().fromJson(json, JSmartPartyBuildingBean.class);
         // There are three outcomes. A non-empty module list builds the grid; a parsed but empty
         // list shows hint 5; a null bean or null data shows hint 4.

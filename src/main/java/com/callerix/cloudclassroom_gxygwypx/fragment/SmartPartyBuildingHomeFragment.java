@@ -113,7 +113,7 @@ public class SmartPartyBuildingHomeFragment extends BaseFragment {
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
         hideHintView();
-        homeBean = GsonHolder.getGson().fromJson(response.data, JHomeBean.class);
+        homeBean = GsonHolder.getGson().fromJson(response.result, JHomeBean.class);
         JHomeBean.RecommendTsTopicsBean recommendBean_ts_topics = homeBean.recommend_ts_topics;
         JHomeBean.RecommendLecturerBean recommendBean_lecturer = homeBean.recommend_lecturer;
         JHomeBean.ClassListBean category_info = homeBean.class_list;
@@ -159,8 +159,8 @@ public class SmartPartyBuildingHomeFragment extends BaseFragment {
                 items.add(new Multipleitem(10, trainingStyle));
             }
             // 师资区
-            if (recommend_lecturer != null && recommend_lecturer.lecturer_category.size() > 0) {
-                items.add(new Multipleitem(6, recommend_lecturer));
+            if (recommendBean_lecturer != null && recommendBean_lecturer.lecturer_category.size() > 0) {
+                items.add(new Multipleitem(6, recommendBean_lecturer));
             }
 
             //资源链接

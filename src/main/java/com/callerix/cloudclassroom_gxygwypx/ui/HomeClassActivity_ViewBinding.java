@@ -27,7 +27,7 @@ public class HomeClassActivity_ViewBinding extends BaseActivity_ViewBinding {
         // iv_back has no field; the saved view lets unbind detach its listener.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new HomeClassActivityBackClickListener(this, target));
+        view.setOnClickListener(new HomeClassActivityClickListener(this, target));
     }
 
     @Override

@@ -17,14 +17,14 @@ final class LecturerCategorySelectListener implements CategoryPickerCallback {
      * categoryId.
      */
     @Override
-    public void onCategorySelected(int index) {
+    public void onItemSelected(int index) {
         activity.categoryIndex = index;
         activity.tvLecturerCategory.setText(activity.categories.get(index).name);
         activity.tvTitleBar.setText(activity.categories.get(index).name);
         activity.categoryId = activity.categories.get(index).id;
         // Paging restarts at 1 and the list is emptied before loadLecturers, so results from the
         // previous category are not mixed in.
-        activity.pageNum = 1;
+        activity.page = 1;
         activity.refreshLayout.a(true);
         activity.lecturers.clear();
         activity.adapter.setNewData(activity.lecturers);

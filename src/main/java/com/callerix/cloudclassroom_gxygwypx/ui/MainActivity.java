@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
   @Override
   protected void onStart() {
     super.onStart();
-    if (!CommonUtils.isEmpty2(MyApplication.getUser().need_update_password) && MyApplication.getUser().need_update_password == 1) {
+    if (!CommonUtils.isEmpty2(MyApplication.getUserBean().need_update_password) && MyApplication.getUserBean().need_update_password == 1) {
       startActivity(new Intent(MainActivity.this, ModifyPwActivity.class));
     }
   }
@@ -164,15 +164,15 @@ public class MainActivity extends BaseActivity {
   @Override
   public void onNetSuccess(NetResponse response) {
     super.onNetSuccess(response);
-    switch (response.code) {
+    switch (response.requestCode) {
       case 4369:
 
-        if (!TextUtils.isEmpty(response.data)) {
-          SecurePrefs.saveString("interfaceJson", response.data);
+        if (!TextUtils.isEmpty(response.result)) {
+          SecurePrefs.saveString("interfaceJson", response.result);
         }
         break;
       case 4370:
-        JClazzBean jcb = GsonHolder.getGson().fromJson(response.data, JClazzBean.class);
+        JClazzBean jcb = GsonHolder.getGson().fromJson(response.result, JClazzBean.class);
         List<ClazzBean> clazzBeans = jcb.clazz;
         Set<String> stringSet = new HashSet<>();
         for (ClazzBean bean : clazzBeans) {
