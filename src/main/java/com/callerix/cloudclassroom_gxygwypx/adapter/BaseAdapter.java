@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Base of the popup list adapters: a one-layout BaseQuickAdapter.
+ * Base of the popup list adapters: one row layout over a list.
  */
 public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 

@@ -1,7 +1,7 @@
 package com.callerix.cloudclassroom_gxygwypx.view;
 
 /**
- * Told the position of the row picked in a ListPopup.
+ * Told which row of a popup list was picked.
  */
 public interface CategoryPickerCallback {
     void onItemSelected(int position);

@@ -1,7 +1,7 @@
 package com.callerix.cloudclassroom_gxygwypx.view;
 
 /**
- * Told when a ListPopup closes.
+ * Told when a dropdown list closes.
  */
 public interface DropdownListener {
     void onDismiss();
