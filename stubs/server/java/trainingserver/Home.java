@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
 
 /**
  * Answers from data/home.json (the layout of the home page), courses.json, classes.json,
@@ -42,7 +41,6 @@ final class Home {
         api.put("recommend", this::recommend);
         api.put("clazz", this::clazz);
         api.put("week_course", this::weekCourse);
-        api.put("subject", this::subject);
         api.put("teacher", this::teacher);
         api.put("teacher_course", this::teacherCourse);
         api.put("news", this::news);
@@ -59,6 +57,7 @@ final class Home {
         classList.add("class", classesOf(request.get("user_id"), 2));
         answer.add("class_list", classList);
         JsonObject week = copy(home.getAsJsonObject("week_course"));
+        week.remove("subject_ids");
         week.add("subject", weekSubjects());
         answer.add("week_course", week);
         answer.add("exclusive_course", withCourses(home.getAsJsonObject("exclusive_course")));
@@ -74,12 +73,12 @@ final class Home {
         JsonArray subjectBlocks = new JsonArray();
         for (JsonElement block : home.getAsJsonArray("recommend_subject")) {
             JsonObject subjectBlock = copy(block.getAsJsonObject());
-            subjectBlock.add("subject", subjectsOf(subjectBlock.get("subject_type").getAsInt(), ""));
+            subjectBlock.add("subject", subjectsOf(subjectBlock.get("subject_type").getAsInt()));
             subjectBlocks.add(subjectBlock);
         }
         answer.add("recommend_subject", subjectBlocks);
         JsonObject topics = copy(home.getAsJsonObject("recommend_ts_topics"));
-        topics.add("subject", subjectsOf(0, ""));
+        topics.add("subject", subjectsOf(0));
         answer.add("recommend_ts_topics", topics);
         JsonObject lecturerBlock = copy(home.getAsJsonObject("recommend_lecturer"));
         JsonArray lecturerCategories = new JsonArray();
@@ -114,21 +113,6 @@ final class Home {
         return Answer.ok("ok", "subject", weekSubjects());
     }
 
-    /**
-     * type (0 any), year ("" any) -> {subject: [...], years: [the years of that type, newest
-     * first]}.
-     */
-    private Answer subject(Request request) {
-        int type = parseInt(request.get("type"));
-        TreeSet<String> years = new TreeSet<>();
-        for (JsonElement subject : subjects) {
-            if (type == 0 || subject.getAsJsonObject().get("type").getAsInt() == type) {
-                years.add(subject.getAsJsonObject().get("year").getAsString());
-            }
-        }
-        return Answer.ok("ok", "subject", subjectsOf(type, request.get("year")), "years", new ArrayList<>(years.descendingSet()));
-    }
-
     /** category_id ("" all), currentPage -> {category: [{id, name}], lecturer: [a page]}. */
     private Answer teacher(Request request) {
         return Answer.ok("ok", "category", lecturers.get("category"),
@@ -139,8 +123,8 @@ final class Home {
     private Answer teacherCourse(Request request) {
         JsonArray list = new JsonArray();
         for (JsonElement course : courses) {
-            if (course.getAsJsonObject().get("lecturer_id").getAsString().equals(request.get("lecturer_id"))) {
-                list.add(course);
+            if (course.getAsJsonObject().get("lecturer").getAsString().equals(lecturerName(request.get("lecturer_id")))) {
+                list.add(withId(course.getAsJsonObject()));
             }
         }
         return Answer.ok("ok", "course", page(list, parseInt(request.get("currentPage"))));
@@ -176,41 +160,41 @@ final class Home {
         return list;
     }
 
+    /** The subjects that week_course of home.json names. */
     private JsonArray weekSubjects() {
         JsonArray list = new JsonArray();
-        for (JsonElement subject : subjectsOf(0, "")) {
-            if (subject.getAsJsonObject().get("week").getAsBoolean()) {
-                list.add(subject);
+        for (JsonElement id : home.getAsJsonObject("week_course").getAsJsonArray("subject_ids")) {
+            for (JsonElement subject : subjectsOf(0)) {
+                if (subject.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
+                    list.add(subject);
+                }
             }
         }
         return list;
     }
 
-    /** Subjects of a type (0 any) and year ("" any), under both bean's names. */
-    private JsonArray subjectsOf(int type, String year) {
+    /** Subjects of a type (0 any), as JHomeBean.SubjectBean and JSubjectBean.SubjectBean read them. */
+    private JsonArray subjectsOf(int type) {
         JsonArray list = new JsonArray();
         for (JsonElement element : subjects) {
             JsonObject subject = element.getAsJsonObject();
-            if (type != 0 && subject.get("type").getAsInt() != type
-                    || !year.isEmpty() && !subject.get("year").getAsString().equals(year)) {
+            if (type != 0 && subject.get("type").getAsInt() != type) {
                 continue;
             }
             JsonObject answer = copy(subject);
             String id = subject.get("id").getAsString();
+            String logo = subject.has("logo") ? subject.get("logo").getAsString() : "";
             answer.addProperty("subject_id", id);
             answer.addProperty("subject_name", subject.get("name").getAsString());
-            answer.addProperty("subject_logo", subject.get("logo").getAsString());
-            answer.addProperty("subject_remark", subject.get("remark").getAsString());
+            answer.addProperty("logo", logo);
+            answer.addProperty("subject_logo", logo);
             int count = 0;
-            double period = 0;
             for (JsonElement course : courses) {
                 if (course.getAsJsonObject().get("subject_id").getAsString().equals(id)) {
                     count++;
-                    period += course.getAsJsonObject().get("learning_hour").getAsDouble();
                 }
             }
             answer.addProperty("course_count", String.valueOf(count));
-            answer.addProperty("total_period", String.valueOf(period));
             list.add(answer);
         }
         return list;
@@ -227,7 +211,7 @@ final class Home {
             JsonObject answer = copy(lecturer);
             int count = 0;
             for (JsonElement course : courses) {
-                if (course.getAsJsonObject().get("lecturer_id").getAsString().equals(lecturer.get("id").getAsString())) {
+                if (course.getAsJsonObject().get("lecturer").getAsString().equals(lecturer.get("lecturer_name").getAsString())) {
                     count++;
                 }
             }
@@ -265,14 +249,31 @@ final class Home {
         JsonArray list = new JsonArray();
         for (JsonElement id : block.getAsJsonArray("course_ids")) {
             for (JsonElement course : courses) {
-                if (course.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) {
-                    list.add(course);
+                if (course.getAsJsonObject().get("course_id").getAsInt() == id.getAsInt()) {
+                    list.add(withId(course.getAsJsonObject()));
                 }
             }
         }
         answer.remove("course_ids");
         answer.add("course", list);
         return answer;
+    }
+
+    /** The course with its course_id also as id (JHomeBean.CourseBean reads id). */
+    private static JsonObject withId(JsonObject course) {
+        JsonObject answer = copy(course);
+        answer.add("id", course.get("course_id"));
+        return answer;
+    }
+
+    /** The name of the lecturer of that id ("" when none); courses name their lecturer. */
+    private String lecturerName(String id) {
+        for (JsonElement lecturer : lecturers.getAsJsonArray("lecturer")) {
+            if (lecturer.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return lecturer.getAsJsonObject().get("lecturer_name").getAsString();
+            }
+        }
+        return "";
     }
 
     /** Page (from 1; 0 or none counts as 1) of a list. */
