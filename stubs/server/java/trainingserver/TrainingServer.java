@@ -46,6 +46,8 @@ final class TrainingServer {
         new Exams(data, accounts).addTo(api);
         new WebLogins(data, accounts).addTo(api);
         new CrashReports(work).addTo(api);
+        new ServerInfo(data).addTo(api);
+        new Home(data).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {
