@@ -70,7 +70,7 @@ public class CourseListAdapter extends BaseQuickAdapter {
         ImageView ivType = (holder.getView(R.id.iv_type));
         ImageView ivComplete = holder.getView(R.id.iv_completed);
         holder.getView(R.id.ll_top);
-        ImageUtil.BannerImageLoader.loadImage(course.cover_image, ivCourse, R.mipmap.default_course, R.mipmap.default_course);
+        ImageUtil.BannerImageLoader.loadPlaceholderImage(course.cover_image, ivCourse, R.mipmap.default_course, R.mipmap.default_course);
         if (!TextUtils.isEmpty(course.online_date)) {
             // The type icon shows for courses online for 30 days or less. An unparseable date
             // counts as 0 days, so it also shows.

@@ -29,9 +29,9 @@ public class ListPopupAdapter extends BaseAdapter<String, BaseViewHolder> {
         TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item);
         if (helper.getLayoutPosition() == selectedPosition) {
-            textView.setTextColor(MyApplication.getAppColor(R.color.colorMainTone));
+            textView.setTextColor(MyApplication.getResColor(R.color.colorMainTone));
         } else {
-            textView.setTextColor(MyApplication.getAppColor(R.color.colorDarkGrey));
+            textView.setTextColor(MyApplication.getResColor(R.color.colorDarkGrey));
         }
     }
 

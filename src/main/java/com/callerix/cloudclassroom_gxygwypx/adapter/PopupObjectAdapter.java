@@ -13,7 +13,7 @@ import com.callerix.cloudclassroom_gxygwypx.MyApplication;
  * Popup list with two styles. styleType 0 uses play-screen colors and 1 uses light action colors.
  * The row at selectedPosition gets the highlight color.
  */
-public class PopupObjectAdapter extends BaseAdapter<String> {
+public class PopupObjectAdapter extends BaseAdapter<String, BaseViewHolder> {
     private int selectedPosition;
     private int styleType = 0;
 

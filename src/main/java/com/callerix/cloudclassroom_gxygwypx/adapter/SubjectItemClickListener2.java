@@ -3,7 +3,7 @@ package com.callerix.cloudclassroom_gxygwypx.adapter;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter$OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.callerix.cloudclassroom_gxygwypx.bean.JHomeBean;
 import com.callerix.cloudclassroom_gxygwypx.ui.CourseListActivity;
 
@@ -11,7 +11,7 @@ import com.callerix.cloudclassroom_gxygwypx.ui.CourseListActivity;
  * Opens CourseListActivity for the tapped subject with its name, the constant 8 and its id.
  * Adapter items must be JHomeBean.SubjectBean.
  */
-final class SubjectItemClickListener2 implements BaseQuickAdapter$OnItemClickListener {
+final class SubjectItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {

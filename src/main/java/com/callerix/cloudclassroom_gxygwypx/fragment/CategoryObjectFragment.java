@@ -29,9 +29,9 @@ public class CategoryObjectFragment extends BaseFragment {
     public void initViewData() {
         ivBack.setVisibility(View.INVISIBLE);
         tvTitleBar.setText(R.string.tab_category);
-        // The search icon is hidden only when FlavorUtils.isDyyktFlavor() is true; every other
+        // The search icon is hidden only when FlavorUtils.isPhoneFlavor() is true; every other
         // flavor shows it.
-        ivRight.setVisibility(FlavorUtils.isDyyktFlavor() ? View.GONE : View.VISIBLE);
+        ivRight.setVisibility(FlavorUtils.isPhoneFlavor() ? View.GONE : View.VISIBLE);
         ivRight.setImageResource(R.mipmap.iv_search);
         helper = new CourseCategoryHelper(getContext(), this);
         flContent.addView(helper.createView());

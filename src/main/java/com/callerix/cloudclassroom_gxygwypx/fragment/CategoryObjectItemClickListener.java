@@ -23,11 +23,11 @@ final class CategoryObjectItemClickListener implements BaseQuickAdapter.OnItemCl
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String categoryJson = this.fragment.categoryHelper.getCategoryJson();
-        int selectIndex = this.fragment.categoryHelper.getSelectedIndex();
+        String categoryJson = this.fragment.helper.getCategoryJson();
+        int selectIndex = this.fragment.helper.getSelectedIndex();
         // The position indexes the section list built for the currently selected left index, so it
         // must match what the adapter shows.
-        MySectionCategoryBean category = (MySectionCategoryBean) this.fragment.categoryHelper.buildSectionList(selectIndex).get(position);
+        MySectionCategoryBean category = (MySectionCategoryBean) this.fragment.helper.buildSectionList(selectIndex).get(position);
         Intent intent = new Intent(this.fragment.activity, CategoryChildObjectActivity.class);
         // The category JSON is cached before startActivity, so it is already in the cache when the
         // child screen starts.
@@ -48,6 +48,6 @@ final class CategoryObjectItemClickListener implements BaseQuickAdapter.OnItemCl
         }
         JCategoryBean.CategoryGroupBean.CategoryBean item2 = (JCategoryBean.CategoryGroupBean.CategoryBean) category1;
         // Type 1 categories open the course list with mode 8, the category name and its id.
-        CourseListActivity.startWithCategory(this.fragment.activity, item2.category_name, 8, item2.id);
+        CourseListActivity.start(this.fragment.activity, item2.category_name, 8, item2.id);
     }
 }

@@ -128,7 +128,7 @@ public class AdvancedSearchActivity extends BaseActivity{
 
         recyclerViewAll.setHasFixedSize(true);
         recyclerViewAll.setLayoutManager(new LinearLayoutManager(this));
-        recyclerViewAll.addItemDecoration(new DividerDecoration(this, this));
+        recyclerViewAll.addItemDecoration(new AdvancedSearchDividerDecoration(this, this));
 
         //搜索记录
         refreshHistoryView();
@@ -139,12 +139,12 @@ public class AdvancedSearchActivity extends BaseActivity{
         // from the list it just loaded.
         historyAdapter = new HistorySearchAdapter(historyList);
         rvSearchTv.setAdapter(historyAdapter);
-        rvSearchTv.addItemDecoration(new HistoryDividerDecoration(this,this));
+        rvSearchTv.addItemDecoration(new AdvancedSearchDividerDecoration2(this,this));
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Adapter data is historyList, so the position also indexes the stored history.
-                String searchStr = historyAdapter.getData().get(position);
+                String searchStr = (String) historyAdapter.getData().get(position);
                 etSearch.setText(searchStr);
                 etSearch.setSelection(searchStr.length());
                 performSearch();
@@ -322,9 +322,9 @@ public class AdvancedSearchActivity extends BaseActivity{
     @Override
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
-        if (response.code == requestResourceCode) {
+        if (response.requestCode == requestResourceCode) {
             dismissDataOrNet();
-            JSearchResourceBean jResourcesBean = GsonHolder.getGson().fromJson(response.data, JSearchResourceBean.class);
+            JSearchResourceBean jResourcesBean = GsonHolder.getGson().fromJson(response.result, JSearchResourceBean.class);
             List<String> courseList = jResourcesBean.resource;
             // With no hot tags, the hot section and the splitter are removed from the layout.
             if ( courseList.size() > 0) {
@@ -334,9 +334,9 @@ public class AdvancedSearchActivity extends BaseActivity{
                 llHotRearch.setVisibility(View.GONE);
                 viewSpilt.setVisibility(View.GONE);
             }
-        } else if (response.code == requestSearchCode) {
+        } else if (response.requestCode == requestSearchCode) {
             dismissDataOrNet();
-            JSearchResourceBean jResourcesBean = GsonHolder.getGson().fromJson(response.data, JSearchResourceBean.class);
+            JSearchResourceBean jResourcesBean = GsonHolder.getGson().fromJson(response.result, JSearchResourceBean.class);
             // searchType is read when the response arrives, so the adapter follows the tab
             // selected at that moment; each response replaces the previous adapter.
             switch (searchType){

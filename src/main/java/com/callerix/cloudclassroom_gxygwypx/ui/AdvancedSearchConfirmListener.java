@@ -15,7 +15,7 @@ final class AdvancedSearchConfirmListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         // position was fixed when the dialog was built, and the tag is deleted before the dialog
         // closes.
-        AdvancedSearchActivity.deleteTag(dialog.advancedSearchActivity, position);
+        dialog.advancedSearchActivity.deleteHistory(position);
         dialogInterface.dismiss();
     }
 }

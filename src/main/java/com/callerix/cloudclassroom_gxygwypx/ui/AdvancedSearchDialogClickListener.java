@@ -12,7 +12,7 @@ final class AdvancedSearchDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The activity call runs first, then the dialog closes; the button index is ignored.
-        AdvancedSearchActivity.access$2400(this.activity);
+        this.activity.clearHistory();
         dialog.dismiss();
     }
 }

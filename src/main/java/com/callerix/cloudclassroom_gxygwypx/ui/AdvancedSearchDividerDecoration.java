@@ -27,7 +27,7 @@ final class AdvancedSearchDividerDecoration extends d_2 {
     @Override
     public b_2 a(int itemPosition) {
         return new c_2()
-                .a(true, MyApplication.getAppColor(R.color.colorBg), 5.0F, 0f)
+                .a(true, MyApplication.getResColor(R.color.colorBg), 5.0F, 0f)
                 .b();
     }
 }

@@ -19,6 +19,6 @@ final  class AdvancedSearchItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         this.advancedSearchActivity.keyword = (String) this.advancedSearchActivity.historyList.get(i);
-        this.advancedSearchActivity.search();
+        this.advancedSearchActivity.loadSearchResults(this.advancedSearchActivity.searchType);
     }
 }

@@ -163,7 +163,7 @@ public class CategoryChildObjectActivity extends BaseActivity {
         // the name empty; other types read the name and leave category null.
         category = categoryType == categoryTypeItem ? (JCategoryBean.CategoryGroupBean.CategoryBean) getIntent().getSerializableExtra("item") : null;
         categoryName = categoryType == categoryTypeItem ? "" : getIntent().getStringExtra("item");
-        categoryData = GsonHolder.getInstance().fromJson(savedJson, JCategoryBean.class);
+        categoryData = GsonHolder.getGson().fromJson(savedJson, JCategoryBean.class);
         subjectTabs = categoryData.subject_type;
 
         tvTitleBar.setText(getString(R.string.title_subject));
@@ -245,26 +245,26 @@ public class CategoryChildObjectActivity extends BaseActivity {
         // showPopup before this.
         if (popupContainer != null && popupContainer.indexOfChild(categoryView) != -1) {
             CommonUtils.setDrawableRight(leftTv, R.mipmap.iv_point_top);
-            leftTv.setTextColor(MyApplication.getAppColor(R.color.colorMainTone));
+            leftTv.setTextColor(MyApplication.getResColor(R.color.colorMainTone));
         } else {
             CommonUtils.setDrawableRight(leftTv, R.mipmap.iv_point_bottom);
-            leftTv.setTextColor(MyApplication.getAppColor(R.color.colorGrey));
+            leftTv.setTextColor(MyApplication.getResColor(R.color.colorGrey));
         }
 
         if (popupContainer != null && popupContainer.indexOfChild(yearView) != -1) {
             CommonUtils.setDrawableRight(midTv, R.mipmap.iv_point_top);
-            midTv.setTextColor(MyApplication.getAppColor(R.color.colorMainTone));
+            midTv.setTextColor(MyApplication.getResColor(R.color.colorMainTone));
         } else {
             CommonUtils.setDrawableRight(midTv, R.mipmap.iv_point_bottom);
-            midTv.setTextColor(MyApplication.getAppColor(R.color.colorGrey));
+            midTv.setTextColor(MyApplication.getResColor(R.color.colorGrey));
         }
 
         if (popupContainer != null && popupContainer.indexOfChild(subjectView) != -1) {
             CommonUtils.setDrawableRight(rightTv, R.mipmap.iv_point_top);
-            rightTv.setTextColor(MyApplication.getAppColor(R.color.colorMainTone));
+            rightTv.setTextColor(MyApplication.getResColor(R.color.colorMainTone));
         } else {
             CommonUtils.setDrawableRight(rightTv, R.mipmap.iv_point_bottom);
-            rightTv.setTextColor(MyApplication.getAppColor(R.color.colorGrey));
+            rightTv.setTextColor(MyApplication.getResColor(R.color.colorGrey));
         }
     }
 
@@ -373,7 +373,7 @@ public class CategoryChildObjectActivity extends BaseActivity {
         super.onNetSuccess(response);
         dismissDataOrNet();
         if (response.requestCode == subjectRequestCode) {
-            JSubjectBean bean = GsonHolder.getInstance().fromJson(response.responseBody, JSubjectBean.class);
+            JSubjectBean bean = GsonHolder.getGson().fromJson(response.result, JSubjectBean.class);
             // A subject response replaces the list and scrolls it back to the top.
             subjects.clear();
             subjects.addAll(bean.subject);
@@ -393,9 +393,9 @@ public class CategoryChildObjectActivity extends BaseActivity {
                 showNoData();
             }
         } else if (response.requestCode == courseRequestCode) {
-            JsonCourseBean bean = GsonHolder . getInstance ().
+            JsonCourseBean bean = GsonHolder . getGson ().
 
-                    fromJson(response.responseBody, JsonCourseBean .class);
+                    fromJson(response.result, JsonCourseBean .class);
             // Course responses append, so pages accumulate until clearData. pageNumber advances
             // whenever the accumulated list is non-empty.
             courses.addAll(bean.course);

@@ -17,7 +17,7 @@ final class CategoryFirstDividerDecoration extends com.yanyusong.y_divideritemde
     com.yanyusong.y_divideritemdecoration.c_2 builder = new com.yanyusong.y_divideritemdecoration.c_2();
     // No divider before the first item
     if (position > 0)
-      builder.a(MyApplication.getAppColor(R.color.colorBg), 3.0F, 0.0F);
+      builder.a(MyApplication.getResColor(R.color.colorBg), 3.0F, 0.0F);
     return builder.b();
   }
 

@@ -3,7 +3,7 @@ package com.callerix.cloudclassroom_gxygwypx.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter$OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.callerix.cloudclassroom_gxygwypx.bean.JCategoryBean;
 import com.callerix.cloudclassroom_gxygwypx.bean.MySectionCategoryBean;
 
@@ -11,7 +11,7 @@ import com.callerix.cloudclassroom_gxygwypx.bean.MySectionCategoryBean;
  * Both section headers and child rows can be clicked. Either one changes the filter and reloads
  * the list.
  */
-final class CategoryItemClickListener implements BaseQuickAdapter$OnItemClickListener {
+final class CategoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final CategoryChildObjectActivity activity;
 
   @Override

@@ -3,9 +3,9 @@ package com.callerix.cloudclassroom_gxygwypx.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter$OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 
-final class CategoryNameClickListener implements BaseQuickAdapter$OnItemClickListener {
+final class CategoryNameClickListener implements BaseQuickAdapter.OnItemClickListener {
   final CategoryChildObjectActivity activity;
 
   @Override

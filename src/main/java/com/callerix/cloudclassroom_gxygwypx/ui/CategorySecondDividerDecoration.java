@@ -13,7 +13,7 @@ final class CategorySecondDividerDecoration extends com.yanyusong.y_divideritemd
 	 */
 	@Override
 	public final com.yanyusong.y_divideritemdecoration.b_2 a(int position) {
-		return new com.yanyusong.y_divideritemdecoration.c_2().a(true, MyApplication.getAppColor(R.color.colorBg), 1.0F, 0.0F).b();
+		return new com.yanyusong.y_divideritemdecoration.c_2().a(true, MyApplication.getResColor(R.color.colorBg), 1.0F, 0.0F).b();
 	}
 
 	CategorySecondDividerDecoration(CategoryChildObjectActivity activity, Context context) {

@@ -3,10 +3,10 @@ package com.callerix.cloudclassroom_gxygwypx.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter$OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.callerix.cloudclassroom_gxygwypx.bean.JCategoryBean;
 
-final class CategoryTabClickListener implements BaseQuickAdapter$OnItemClickListener {
+final class CategoryTabClickListener implements BaseQuickAdapter.OnItemClickListener {
   final CategoryChildObjectActivity activity;
 
   @Override

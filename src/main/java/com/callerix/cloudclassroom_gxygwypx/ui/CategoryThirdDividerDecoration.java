@@ -18,6 +18,6 @@ final class CategoryThirdDividerDecoration extends com.yanyusong.y_divideritemde
 	 */
 	@Override
 	public final com.yanyusong.y_divideritemdecoration.b_2 a(int position) {
-		return new com.yanyusong.y_divideritemdecoration.c_2().a(true, MyApplication.getAppColor(R.color.colorBg), 1.0F, 0.0F).b();
+		return new com.yanyusong.y_divideritemdecoration.c_2().a(true, MyApplication.getResColor(R.color.colorBg), 1.0F, 0.0F).b();
 	}
 }

@@ -423,7 +423,7 @@ public class CourseListActivity extends BaseActivity {
     private void loadRecommend() {
         if (popupWindow != null)
             popupWindow.dismiss();
-        RequestParams params = RequestParamsFactory.createParams(interfacesBean.course_home_recommend);
+        RequestParams params = RequestParamsFactory.createUserParams(interfacesBean.course_home_recommend);
         params.addParameter("currentPage", currentPage);
         params.addParameter("category_type", categoryType);
         HttpHelper.getInstance().post(-3, params, this);
@@ -447,7 +447,7 @@ public class CourseListActivity extends BaseActivity {
     }
 
     private void loadSubjectList() {
-        HttpHelper.getInstance().post(8, RequestParamsFactory.createFilterParams(interfacesBean.course_list, subjectId, "", currentPage, subjectId + "_subject.json"), this);
+        HttpHelper.getInstance().post(8, RequestParamsFactory.createCategoryParams(interfacesBean.course_list, subjectId, "", currentPage, subjectId + "_subject.json"), this);
     }
 
     public final int modeOne = 1;
@@ -612,7 +612,7 @@ public class CourseListActivity extends BaseActivity {
                 // download, the local course row and its ScormStudy rows are removed before the
                 // adapter row.
                 CourseBean courseBean = (CourseBean) courseAdapter.getItem(deletePosition);
-                MyApplication.getDownloadService().deleteDownload(courseBean.course_no);
+                MyApplication.getDownloadService().deleteTask(courseBean.course_no);
                 int courseId = courseBean.course_id;
                 LitePal.deleteAll(CourseBean.class, "course_id = ?", String.valueOf(courseId));
                 LitePal.deleteAll(ScormStudy.class, "course_id = ?", String.valueOf(courseId));
@@ -672,7 +672,7 @@ public class CourseListActivity extends BaseActivity {
 
     final void loadSubjectByYear() {
         // selectedYearIndex has to lie within years, which may be replaced by each response.
-        HttpHelper.getInstance().post(8, RequestParamsFactory.createFilterParams(interfacesBean.course_list, subjectId, years.get(selectedYearIndex), currentPage, subjectId + "_subject.json"), this);
+        HttpHelper.getInstance().post(8, RequestParamsFactory.createCategoryParams(interfacesBean.course_list, subjectId, years.get(selectedYearIndex), currentPage, subjectId + "_subject.json"), this);
     }
 
 

@@ -15,7 +15,7 @@ final class CourseListItemDecoration extends com.yanyusong.y_divideritemdecorati
         com.yanyusong.y_divideritemdecoration.c_2 builder = new com.yanyusong.y_divideritemdecoration.c_2();
         // Unlike the top decoration, every position gets the same width-1 colorBg divider, the
         // first row included.
-        builder.a(true, MyApplication.getAppColor(R.color.colorBg), 1, 0);
+        builder.a(true, MyApplication.getResColor(R.color.colorBg), 1, 0);
         return builder.b();
     }
 }

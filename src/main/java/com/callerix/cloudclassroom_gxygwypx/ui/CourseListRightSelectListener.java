@@ -8,11 +8,11 @@ final class CourseListRightSelectListener implements CategoryPickerCallback {
         this.activity = activity;
     }
     @Override
-    public final void onOptionSelected(int index) {
+    public final void onItemSelected(int index) {
         // index must be within years, or get throws. After courses are cleared, it loads subjects
         // for that year, not courses.
         activity.selectedYearIndex = index;
-        CourseListActivity.access$2600(activity);
+        activity.currentPage = 1;
         activity.courses.clear();
         activity.tvRight.setText((CharSequence) activity.years.get(index));
         activity.loadSubjectByYear();

@@ -12,7 +12,7 @@ final class CourseListTabSelectedListener implements TabLayout.OnTabSelectedList
         // Every tab needs a tag, or toString throws. Reselecting the same tab does nothing, so no
         // reload happens then.
         activity.completeTag = tab.getTag().toString();
-        CourseListActivity.access$2600(activity);
+        activity.currentPage = 1;
         activity.courses.clear();
         activity.reloadData();
     }

@@ -18,7 +18,7 @@ final class CourseListTopDividerDecoration extends com.yanyusong.y_divideritemde
     public final com.yanyusong.y_divideritemdecoration.b_2 a(int position) {
         com.yanyusong.y_divideritemdecoration.c_2 builder = new com.yanyusong.y_divideritemdecoration.c_2();
         if (position > 0)
-            builder.a(MyApplication.getAppColor(R.color.colorBg), 5, 0);
+            builder.a(MyApplication.getResColor(R.color.colorBg), 5, 0);
         return builder.b();
     }
 }

@@ -8,11 +8,11 @@ final class CourseListYearSelectListener implements CategoryPickerCallback {
         this.activity = activity;
     }
     @Override
-    public final void onOptionSelected(int index) {
+    public final void onItemSelected(int index) {
         // index must be within rightOptions, or get throws. Old courses are cleared before
         // reloadData, so only the new results remain.
         activity.selectedRightIndex = index;
-        CourseListActivity.access$2600(activity);
+        activity.currentPage = 1;
         activity.courses.clear();
         activity.tvTitleBar.setText((CharSequence) activity.rightOptions.get(index));
         activity.reloadData();

@@ -17,7 +17,7 @@ final  class HistoryDeleteConfirmListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.outerListener.searchActivity.deleteSearchHistory(this.position);
+        this.outerListener.searchActivity.removeHistory(this.position);
         dialogInterface.dismiss();
     }
 }

@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity {
         super.onNetSuccess(response);
         if (response.requestCode == REQUEST_SEARCH_COURSE) {
             dismissDataOrNet();
-            JsonCourseBean bean = GsonHolder.getInstance().fromJson(response.result, JsonCourseBean.class);
+            JsonCourseBean bean = GsonHolder.getGson().fromJson(response.result, JsonCourseBean.class);
             // pageIndex only advances when a page has items, so after an empty page the next load
             // asks for the same page again.
             courses.addAll(bean.course);
@@ -154,7 +154,7 @@ public class SearchActivity extends BaseActivity {
             }
         } else if (response.requestCode == REQUEST_SEARCH_TIP) {
             dismissDataOrNet();
-            List<JSearchwordBean.KeywordBean> keywordList = GsonHolder.getInstance().fromJson(response.result, JSearchwordBean.class).keyword;
+            List<JSearchwordBean.KeywordBean> keywordList = GsonHolder.getGson().fromJson(response.result, JSearchwordBean.class).keyword;
             if (keywordList.size() > 0) {
                 flowlayout.setAdapter(new KeywordTagAdapter(this, keywordList));
                 flowlayout.setOnTagClickListener(new KeywordTagClickListener(this, keywordList));

@@ -15,7 +15,7 @@ final  class SearchClearConfirmListener implements DialogInterface.OnClickListen
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.searchActivity.clearSearchHistory();
+        this.searchActivity.clearHistory();
         dialogInterface.dismiss();
     }
 }

@@ -21,6 +21,6 @@ final  class SearchDividerDecoration extends d_2 {
      */
     @Override
     public final b_2 a(int i) {
-        return new c_2().a(true, MyApplication.getColor(R.color.colorBg), 5.0f, 100.0f).b();
+        return new c_2().a(true, MyApplication.getResColor(R.color.colorBg), 5.0f, 100.0f).b();
     }
 }

@@ -26,7 +26,7 @@ final  class SearchEditorActionListener implements TextView.OnEditorActionListen
         this.searchActivity.keyword = this.searchActivity.edSearch.getText().toString();
         // Empty input is not saved to history but still triggers a search.
         if (!TextUtils.isEmpty(this.searchActivity.keyword)) {
-            this.searchActivity.saveSearchHistory(this.searchActivity.keyword);
+            this.searchActivity.addHistory(this.searchActivity.keyword);
         }
         this.searchActivity.searchCourses(0);
         return true;

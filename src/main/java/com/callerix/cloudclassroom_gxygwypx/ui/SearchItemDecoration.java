@@ -22,6 +22,6 @@ final  class SearchItemDecoration extends d_2 {
      */
     @Override
     public final b_2 a(int i) {
-        return new c_2().a(MyApplication.getColor(R.color.colorBg), 1.0f, 16.0f).b();
+        return new c_2().a(MyApplication.getResColor(R.color.colorBg), 1.0f, 16.0f).b();
     }
 }

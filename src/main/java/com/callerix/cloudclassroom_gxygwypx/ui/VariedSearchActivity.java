@@ -165,7 +165,7 @@ public class VariedSearchActivity extends BaseActivity {
                 refreshLayout.setVisibility(View.VISIBLE);
             }
             dismissDataOrNet();
-            JsonCourseBean courseBean = GsonHolder.getGson().fromJson(response.data, JsonCourseBean.class);
+            JsonCourseBean courseBean = GsonHolder.getGson().fromJson(response.result, JsonCourseBean.class);
             // Course results accumulate across pages. page advances only when a page returns
             // items. For example, page 3 with 10 courses makes the next request page 4, while an
             // empty page leaves page unchanged, so the same page is requested again.
@@ -182,7 +182,7 @@ public class VariedSearchActivity extends BaseActivity {
             if (rvSubject.getVisibility() == View.GONE) {
                 rvSubject.setVisibility(View.VISIBLE);
             }
-            JSubjectBean subjectBean = GsonHolder.getGson().fromJson(response.data, JSubjectBean.class);
+            JSubjectBean subjectBean = GsonHolder.getGson().fromJson(response.result, JSubjectBean.class);
             subjects.clear();
             subjects.addAll(subjectBean.subject);
             subjectAdapter.setNewData(subjects);

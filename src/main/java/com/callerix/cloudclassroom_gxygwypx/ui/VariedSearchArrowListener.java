@@ -15,7 +15,7 @@ final class VariedSearchArrowListener implements DropdownListener {
      * Puts the down arrow back at the right of the tab name when the dropdown calls this.
      */
     @Override
-    public final void showDownArrow() {
+    public final void onDismiss() {
         CommonUtils.setDrawableRight(activity.tvVariedName, R.mipmap.nav_bar_down);
     }
 }

@@ -35,7 +35,6 @@ final class VariedSearchEditorActionListener implements TextView.OnEditorActionL
             } else {
                 // The box is cleared, but keyword still holds the text for the load below.
                 activity.edSearch.setText("");
-                VariedSearchActivity.clearSearchState(activity);
                 activity.loadResults(0);
             }
             return true;

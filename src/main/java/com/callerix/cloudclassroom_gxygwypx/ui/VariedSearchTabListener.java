@@ -15,7 +15,7 @@ final class VariedSearchTabListener implements CategoryPickerCallback {
      * hint, matching the empty-search toast.
      */
     @Override
-    public final void onFilterSelected(int index) {
+    public final void onItemSelected(int index) {
         activity.selectedTab = index;
         activity.tvVariedName.setText(activity.tabNames[index]);
         if (index == 0) {

@@ -27,7 +27,7 @@ final class CategoryDividerDecoration extends com.yanyusong.y_divideritemdecorat
     public final com.yanyusong.y_divideritemdecoration.b_2 a(int position)
     {
         com.yanyusong.y_divideritemdecoration.c_2 paint = new com.yanyusong.y_divideritemdecoration.c_2();
-        return paint.a(true, MyApplication.getColor(FlavorUtils.isHtdxFlavor()?
+        return paint.a(true, MyApplication.getResColor(FlavorUtils.isSoleFlavor()?
                 R.color.color_red_line: R.color.colorGreyWhite), 1.0F, 0.0F).b();
     }
 }

@@ -32,7 +32,6 @@ import com.callerix.cloudclassroom_gxygwypx.util.FlavorUtils;
 import com.callerix.cloudclassroom_gxygwypx.util.GsonHolder;
 import com.callerix.cloudclassroom_gxygwypx.util.http.HttpHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.http.NetCallback;
-import com.callerix.cloudclassroom_gxygwypx.util.api.NetListener;
 import com.callerix.cloudclassroom_gxygwypx.util.http.NetResponse;
 import com.callerix.cloudclassroom_gxygwypx.util.http.RequestParamsFactory;
 import com.callerix.cloudclassroom_gxygwypx.util.http.ResultError;
@@ -46,7 +45,7 @@ import org.xutils.http.RequestParams;
  * Two-pane category picker: groups on the left, and the chosen group's categories in a two-column
  * grid on the right. createView must run before loadCategories, because parsing uses leftAdapter.
  */
-public final class CourseCategoryHelper implements NetListener
+public final class CourseCategoryHelper
 {
 
     @Nullable
@@ -83,9 +82,9 @@ public final class CourseCategoryHelper implements NetListener
 
         // The left pane background, the row text colours and the dividers all switch on the htdx
         // flavor.
-        final int leftBackgroundColorId = FlavorUtils.isHtdxFlavor()?
+        final int leftBackgroundColorId = FlavorUtils.isSoleFlavor()?
                 R.color.colorMainTone: R.color.colorBg;
-        leftRecyclerView.setBackgroundColor(MyApplication.getColor(leftBackgroundColorId));
+        leftRecyclerView.setBackgroundColor(MyApplication.getResColor(leftBackgroundColorId));
 
         leftRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         leftRecyclerView.setHasFixedSize(true);
@@ -94,7 +93,7 @@ public final class CourseCategoryHelper implements NetListener
         leftAdapter = new CourseCategoryHelper.LeftAdapter(this);
         leftRecyclerView.setAdapter(leftAdapter);
 
-        final int headerId = FlavorUtils.isHtdxFlavor()?
+        final int headerId = FlavorUtils.isSoleFlavor()?
                 R.layout.item_category_parent_ht: R.layout.item_category_parent;
         categoryAdapter = new CourseCategoryHelper.CategoryAdapter(this, headerId);
         recyclerView.setHasFixedSize(true);
@@ -214,17 +213,15 @@ public final class CourseCategoryHelper implements NetListener
         context = null;
     }
 
-    @Override
     public final void onNetError(ResultError error)
     {
 
     }
 
-    @Override
     public final void onNetSuccess(NetResponse netResponse)
     {
         // Goes through the same path as cached JSON, so the payload also ends up in categoryJson.
-        parseCategories(netResponse.data);
+        parseCategories(netResponse.result);
     }
 
     public final String getCategoryJson()
@@ -252,12 +249,12 @@ public final class CourseCategoryHelper implements NetListener
             if (selectedPosition == baseViewHolder.getAdapterPosition())
             {
                 tvCategory.setBackgroundResource(R.drawable.select_category);
-                textColor = MyApplication.getColor(R.color.colorDarkGrey);
+                textColor = MyApplication.getResColor(R.color.colorDarkGrey);
             }
             else
             {
                 tvCategory.setBackgroundColor(Color.TRANSPARENT);
-                textColor = MyApplication.getColor(FlavorUtils.isHtdxFlavor()? R.color.bg_white: R.color.colorGrey);
+                textColor = MyApplication.getResColor(FlavorUtils.isSoleFlavor()? R.color.bg_white: R.color.colorGrey);
             }
             tvCategory.setTextColor(textColor);
 

@@ -24,11 +24,11 @@ final class FilterItemDecoration extends d_2 {
       b_2 divider;
       if (position != (filterView.items.size() - 1)) {
           divider = new c_2().a(true,
-              MyApplication.getColor(R.color.colorBg), 1,
+              MyApplication.getResColor(R.color.colorBg), 1,
               0).b();
       } else {
           divider = new c_2().a(true,
-              MyApplication.getColor(R.color.colorBg), 0,
+              MyApplication.getResColor(R.color.colorBg), 0,
               0).b();
       }
 
