@@ -159,7 +159,7 @@ public class CourseListActivity extends BaseActivity {
             rightOptions = new ArrayList<>();
             rightOptions.add(getString(R.string.selected_course_in_year));
             rightOptions.add(getString(R.string.unselected_course_in_year));
-            filterPopupA = new ListPopup(this, rightOptions, ivRight, new CourseListRightSelectListener(this));
+            filterPopupA = new ListPopup(this, rightOptions, ivRight, new CourseListYearSelectListener(this));
             // For type 102 the title shows the chosen option, starting with the first one.
             tvTitleBar.setText(rightOptions.get(0));
 
@@ -629,7 +629,7 @@ public class CourseListActivity extends BaseActivity {
                 // The year popup is built once, from the first response carrying years; later
                 // responses replace the years list but keep this popup and its label.
                 if (years != null && years.size() > 0 && yearPopup == null) {
-                    yearPopup = new ListPopup(this, years, tvRight, new CourseListYearSelectListener(this));
+                    yearPopup = new ListPopup(this, years, tvRight, new CourseListRightSelectListener(this));
                     tvRight.setText(years.get(0));
                     tvRight.setVisibility(View.VISIBLE);
                 }
