@@ -42,6 +42,11 @@ final class TrainingServer {
         accounts.addTo(api);
         new Interests(data, accounts).addTo(api);
         new ServerInfo(data).addTo(api);
+        CourseLists courseLists = new CourseLists(data);
+        courseLists.addTo(api);
+        Categories categories = new Categories(data, courseLists);
+        categories.addTo(api);
+        new Search(data, courseLists, categories).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {
