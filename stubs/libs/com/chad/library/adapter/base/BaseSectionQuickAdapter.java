@@ -1,6 +1,9 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseSectionQuickAdapter.
 package com.chad.library.adapter.base;
 
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
 import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.util.List;
@@ -29,6 +32,21 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     int getLayoutId(int viewType) {
         return viewType == SECTION_HEADER_VIEW ? sectionHeadResId : super.getLayoutId(viewType);
+    }
+
+    /** In a grid, a header row takes the whole width. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return getItemViewType(position) == SECTION_HEADER_VIEW ? grid.getSpanCount() : 1;
+                }
+            });
+        }
     }
 
     @Override
