@@ -48,6 +48,11 @@ final class TrainingServer {
         new CrashReports(work).addTo(api);
         new ServerInfo(data).addTo(api);
         new Home(data).addTo(api);
+        CourseLists courseLists = new CourseLists(data);
+        courseLists.addTo(api);
+        Categories categories = new Categories(data, courseLists);
+        categories.addTo(api);
+        new Search(data, courseLists, categories).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {

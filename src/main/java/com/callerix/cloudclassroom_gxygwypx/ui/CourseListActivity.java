@@ -159,7 +159,7 @@ public class CourseListActivity extends BaseActivity {
             rightOptions = new ArrayList<>();
             rightOptions.add(getString(R.string.selected_course_in_year));
             rightOptions.add(getString(R.string.unselected_course_in_year));
-            filterPopupA = new ListPopup(this, rightOptions, ivRight, new CourseListRightSelectListener(this));
+            filterPopupA = new ListPopup(this, rightOptions, ivRight, new CourseListYearSelectListener(this));
             // For type 102 the title shows the chosen option, starting with the first one.
             tvTitleBar.setText(rightOptions.get(0));
 
@@ -423,7 +423,7 @@ public class CourseListActivity extends BaseActivity {
     private void loadRecommend() {
         if (popupWindow != null)
             popupWindow.dismiss();
-        RequestParams params = RequestParamsFactory.createParams(interfacesBean.course_home_recommend);
+        RequestParams params = RequestParamsFactory.createUserParams(interfacesBean.course_home_recommend);
         params.addParameter("currentPage", currentPage);
         params.addParameter("category_type", categoryType);
         HttpHelper.getInstance().post(-3, params, this);
@@ -447,7 +447,7 @@ public class CourseListActivity extends BaseActivity {
     }
 
     private void loadSubjectList() {
-        HttpHelper.getInstance().post(8, RequestParamsFactory.createFilterParams(interfacesBean.course_list, subjectId, "", currentPage, subjectId + "_subject.json"), this);
+        HttpHelper.getInstance().post(8, RequestParamsFactory.createCategoryParams(interfacesBean.course_list, subjectId, "", currentPage, subjectId + "_subject.json"), this);
     }
 
     public final int modeOne = 1;
@@ -612,7 +612,7 @@ public class CourseListActivity extends BaseActivity {
                 // download, the local course row and its ScormStudy rows are removed before the
                 // adapter row.
                 CourseBean courseBean = (CourseBean) courseAdapter.getItem(deletePosition);
-                MyApplication.getDownloadService().deleteDownload(courseBean.course_no);
+                MyApplication.getDownloadService().deleteTask(courseBean.course_no);
                 int courseId = courseBean.course_id;
                 LitePal.deleteAll(CourseBean.class, "course_id = ?", String.valueOf(courseId));
                 LitePal.deleteAll(ScormStudy.class, "course_id = ?", String.valueOf(courseId));
@@ -629,7 +629,7 @@ public class CourseListActivity extends BaseActivity {
                 // The year popup is built once, from the first response carrying years; later
                 // responses replace the years list but keep this popup and its label.
                 if (years != null && years.size() > 0 && yearPopup == null) {
-                    yearPopup = new ListPopup(this, years, tvRight, new CourseListYearSelectListener(this));
+                    yearPopup = new ListPopup(this, years, tvRight, new CourseListRightSelectListener(this));
                     tvRight.setText(years.get(0));
                     tvRight.setVisibility(View.VISIBLE);
                 }
@@ -672,7 +672,7 @@ public class CourseListActivity extends BaseActivity {
 
     final void loadSubjectByYear() {
         // selectedYearIndex has to lie within years, which may be replaced by each response.
-        HttpHelper.getInstance().post(8, RequestParamsFactory.createFilterParams(interfacesBean.course_list, subjectId, years.get(selectedYearIndex), currentPage, subjectId + "_subject.json"), this);
+        HttpHelper.getInstance().post(8, RequestParamsFactory.createCategoryParams(interfacesBean.course_list, subjectId, years.get(selectedYearIndex), currentPage, subjectId + "_subject.json"), this);
     }
 
 
