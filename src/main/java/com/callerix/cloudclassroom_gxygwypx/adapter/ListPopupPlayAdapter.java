@@ -29,9 +29,9 @@ public class ListPopupPlayAdapter extends BaseAdapter<String, BaseViewHolder> {
         TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item);
         if (helper.getLayoutPosition() == selectedPosition) {
-            textView.setTextColor(MyApplication.getAppColor(R.color.bg_select_play));
+            textView.setTextColor(MyApplication.getResColor(R.color.bg_select_play));
         } else {
-            textView.setTextColor(MyApplication.getAppColor(R.color.bg_white));
+            textView.setTextColor(MyApplication.getResColor(R.color.bg_white));
         }
     }
 

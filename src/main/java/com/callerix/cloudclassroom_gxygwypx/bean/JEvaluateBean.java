@@ -11,7 +11,7 @@ public class JEvaluateBean {
     public String comment_message;
     public int comment_size;
     public int is_completed;
-    public String user_comment;
+    public UserComment user_comment;
     public int verify_status;
 
     public static class CommentBean implements Serializable {
@@ -28,7 +28,7 @@ public class JEvaluateBean {
     /**
      * One rated aspect and its score.
      */
-    public static class Rating {
+    public static class Rating implements Serializable {
         public String rating_name;
         public int score;
     }
@@ -36,7 +36,7 @@ public class JEvaluateBean {
     /**
      * The user's own comment with its ratings.
      */
-    public static class UserComment {
+    public static class UserComment implements Serializable {
         public String comment;
         public int max_score;
         public List<Rating> rating;

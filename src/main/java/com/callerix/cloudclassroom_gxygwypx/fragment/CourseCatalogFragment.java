@@ -128,7 +128,7 @@ public class CourseCatalogFragment extends BaseFragment {
     @OnClick(R.id.iv_download)
     public void onViewClicked() {
         CourseDetailActivity.cancelNotification();
-        ((CourseDetailActivity) getActivity()).pausePlayback();
+        ((CourseDetailActivity) getActivity()).pauseIfPlaying();
         Intent intent = new Intent(activity, DownloadSelectActivity.class);
         intent.putExtra("coursebean", course);
         activity.startActivity(intent);

@@ -154,10 +154,10 @@ public class CourseIntroFragment extends BaseFragment {
                 && lecturerDetails.size() > 0;
         if (isTrue) {
             tvBtn.setClickable(true);
-            tvBtn.setTextColor(MyApplication.getAppColor(R.color.colorMainTone));
+            tvBtn.setTextColor(MyApplication.getResColor(R.color.colorMainTone));
         } else {
             tvBtn.setClickable(false);
-            tvBtn.setTextColor(MyApplication.getAppColor(R.color.downloadcloor));
+            tvBtn.setTextColor(MyApplication.getResColor(R.color.downloadcloor));
         }
 
         CommonUtils.attachLayoutListener(tvCourseName);

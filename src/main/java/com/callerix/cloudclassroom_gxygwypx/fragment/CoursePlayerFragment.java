@@ -21,10 +21,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.MyApplication;
-import com.callerix.cloudclassroom_gxygwypx.adapter.BaseRecyclerAdapter;
 import com.callerix.cloudclassroom_gxygwypx.adapter.SelectDownloadAdapter;
 import com.callerix.cloudclassroom_gxygwypx.bean.ScormBean;
 import com.callerix.cloudclassroom_gxygwypx.download.DownloadInfo;
@@ -155,7 +155,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
      * the player and shows the play overlay. In mode 0 nothing happens until the course tab is
      * checked, and missing course data returns silently.
      */
-    private void playCurrentItem() {
+    void playCurrentItem() {
         if (mode == 0) {
             if (!courseCheck.checked)
                 return;
@@ -178,7 +178,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
 
         if (scorm.type == 2 || scorm.type == 1 || scorm.type == 5) {
             ScormDownloadItem item = new ScormDownloadItem(courseData.course, scorm);
-            DownloadInfo info = (DownloadInfo) item.getInfos().get(0);
+            DownloadInfo info = (DownloadInfo) item.createInfos().get(0);
             tv_video_title.setText(scorm.sco_name);
             SecurePrefs.getInstance();
             int definition = SecurePrefs.getDefinitionPlay();
@@ -262,7 +262,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
             activity.startActivity(intent);
         } else if (scorm.type == 4) {
             ScormDownloadItem item = new ScormDownloadItem(courseData.course, scorm);
-            DownloadInfo info = (DownloadInfo) item.getInfos().get(0);
+            DownloadInfo info = (DownloadInfo) item.createInfos().get(0);
             // 5 is the finished-download status also tested for media above. The reader needs the
             // local file_path.
             if (info.status == 5) {
@@ -365,7 +365,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
     }
 
     @Override
-    public void onOrientationChanged(boolean isShow) {
+    public void onControlsVisibilityChanged(boolean isShow) {
         if (isDetached())
             return;
 
@@ -374,7 +374,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
                 imgFullwindow.setImageResource(R.mipmap.btn_closesrc);
                 // Clamps the initial -1 to the first item.
                 ScormBean current = courseData.scorms.get(currentIndex < 0 ? 0 : currentIndex);
-                DownloadInfo info = (DownloadInfo) new ScormDownloadItem(courseData.course, current).getInfos().get(0);
+                DownloadInfo info = (DownloadInfo) new ScormDownloadItem(courseData.course, current).createInfos().get(0);
                 // The quality menu appears only for a course with definition 2, on type 1 or 5,
                 // and only when the item is not downloaded, since a downloaded item always plays
                 // its file_path.
@@ -468,9 +468,9 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
         // Built with the current index so the highlight survives a course data refresh.
         downloadAdapter = new SelectDownloadAdapter(scormList, 3, currentIndex, courseData.course);
         recyclerView.setAdapter(downloadAdapter);
-        downloadAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        downloadAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter.MyViewHolder itemView, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View itemView, int position) {
                 currentIndex = position;
                 playCurrentItem();
             }
@@ -744,9 +744,9 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     downloadAdapter = new SelectDownloadAdapter(scormList, 3, currentIndex, courseData.course);
                     recyclerView.setAdapter(downloadAdapter);
-                    downloadAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                    downloadAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void onItemClick(BaseRecyclerAdapter.MyViewHolder itemView, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View itemView, int position) {
                             currentIndex = position;
                             // Dismissing before playback also restarts the hide timer through the
                             // dismiss listener.
@@ -773,8 +773,8 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
 
     //清晰度
     String[] definitionLabels = AppFlavor.hasHighDefinition()
-            ? new String[]{MyApplication.b(R.string.set_high_definition), MyApplication.b(R.string.set_standard), MyApplication.b(R.string.set_fluent)}
-            : new String[]{MyApplication.b(R.string.set_standard), MyApplication.b(R.string.set_fluent)};
+            ? new String[]{MyApplication.getResString(R.string.set_high_definition), MyApplication.getResString(R.string.set_standard), MyApplication.getResString(R.string.set_fluent)}
+            : new String[]{MyApplication.getResString(R.string.set_standard), MyApplication.getResString(R.string.set_fluent)};
     /**
      * definitionLabels is ordered high, standard, fluent, or just standard, fluent when there is
      * no high definition.
@@ -785,6 +785,13 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
 
     public final void hideLimpidSelector() {
         llLimpidSelected.setVisibility(View.GONE);
+    }
+
+    /**
+     * Seeks to a position given in seconds, the unit of the audio panel's seek bar.
+     */
+    public final void seekTo(int second) {
+        player.setPlayerProgress(second * 1000);
     }
 
     /**

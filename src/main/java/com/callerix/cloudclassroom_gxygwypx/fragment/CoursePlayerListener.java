@@ -40,7 +40,7 @@ final class CoursePlayerListener implements PlayerEventListener {
         }
         // The session time and current position are saved at each start only when recording is
         // enabled.
-        if (this.fragment.player.isRecordEnabled()) {
+        if (this.fragment.player.isPrepared()) {
             this.fragment.courseTracker.updateSessionTime();
             this.fragment.courseTracker.setLessonLocation(this.fragment.player.getPlayerProgress());
             this.fragment.courseTracker.saveRecord();
@@ -51,7 +51,7 @@ final class CoursePlayerListener implements PlayerEventListener {
                 // prompt is shown only for paths that are not local files.
                 if (!new File(url).exists()) {
                     // Streaming over a mobile network: pause and ask the user first
-                    coursePlayerFragment.player.pausePlayback();
+                    coursePlayerFragment.player.pause();
                     CommonDialog mCommonDialog = new InputDialogBuilder(coursePlayerFragment.activity).setTitleRes(R.string.kindly_reminder).setMessageRes(R.string.hint_mobile_network_play).setConfirmListener(new SettingsDialogListener(coursePlayerFragment)).setCancelListener(new CancelDialogListener(coursePlayerFragment)).build();
                     // The dialog cannot be cancelled, so the user has to choose one of its two
                     // buttons.
@@ -82,7 +82,7 @@ final class CoursePlayerListener implements PlayerEventListener {
     @Override
     public final void onLoadingChanged(boolean playWhenReady) {
         // Every play or pause change saves the current position when recording is enabled.
-        if (this.fragment.player.isRecordEnabled()) {
+        if (this.fragment.player.isPrepared()) {
             this.fragment.courseTracker.setLessonLocation(this.fragment.player.getPlayerProgress());
             this.fragment.courseTracker.saveRecord();
         }
@@ -108,7 +108,7 @@ final class CoursePlayerListener implements PlayerEventListener {
 
     @Override
     public final void onPrepared() {
-        if (this.fragment.player.isRecordEnabled()) {
+        if (this.fragment.player.isPrepared()) {
             // Restart from the beginning when the saved position is within the last second
             if (this.fragment.courseTracker.getLessonLocation() >= this.fragment.player.getMaxPlayerProgress() - 1000) {
                 // Example: with max 60000 and saved 59500, 59500 >= 59000, so playback restarts at
@@ -122,6 +122,6 @@ final class CoursePlayerListener implements PlayerEventListener {
             this.fragment.courseTracker.saveRecord();
         }
         // Playback starts whether or not recording is enabled.
-        this.fragment.player.startPlayback();
+        this.fragment.player.play();
     }
 }

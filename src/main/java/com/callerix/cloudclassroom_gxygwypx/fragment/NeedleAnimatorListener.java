@@ -2,6 +2,7 @@ package com.callerix.cloudclassroom_gxygwypx.fragment;
 
 import android.animation.Animator;
 
+import com.callerix.cloudclassroom_gxygwypx.ui.CourseDetailActivity;
 import com.callerix.cloudclassroom_gxygwypx.util.DebugLog;
 
 /**
@@ -27,8 +28,8 @@ final class NeedleAnimatorListener implements Animator.AnimatorListener {
         // Playback reloads and toggles only when a wait is pending and the needle rests at the far
         // end. needleWaiting is not cleared here.
         if (fragment.needleWaiting && fragment.needleState == NeedleState.IN_FAR_END) {
-            fragment.reloadPlayer();
-            fragment.playOrPause();
+            fragment.resetNeedle();
+            ((CourseDetailActivity) fragment.getActivity()).playerFragment.handlePlayClick();
         }
         DebugLog.log("结束needleAnimatorStatus = " + String.valueOf(this.fragment.needleState));
     }

@@ -1,9 +1,9 @@
 package com.callerix.cloudclassroom_gxygwypx.fragment;
 
 import com.callerix.cloudclassroom_gxygwypx.ui.CourseDetailActivity;
-import com.callerix.cloudclassroom_gxygwypx.view.OnOptionSelectedListener;
+import com.callerix.cloudclassroom_gxygwypx.view.SpeedPopupWindow;
 
-final class PlaybackSpeedListener implements OnOptionSelectedListener {
+final class PlaybackSpeedListener implements SpeedPopupWindow.Callback {
 
     final CoursePlayerFragment fragment;
 
@@ -12,7 +12,7 @@ final class PlaybackSpeedListener implements OnOptionSelectedListener {
     }
 
     @Override
-    public final void onOptionSelected(int index) {
+    public final void callback(int index, String name) {
         // index must be valid for both multipleLabels and multipleValues. The activity is given
         // the same index.
         this.fragment.multipleIndex = index;

@@ -21,7 +21,7 @@ final class PlayerCatalogItemClickListener implements BaseQuickAdapter.OnItemCli
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The catalog panel closes on every tap, even when no jump is posted.
-        fragment.touchView.reset();
+        fragment.touchView.resetHideTimer();
         fragment.llCatalogView.setVisibility(View.GONE);
 
         ScormBean bean = (ScormBean) adapter.getItem(position);

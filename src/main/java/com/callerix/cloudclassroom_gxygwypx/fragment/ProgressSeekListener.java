@@ -39,11 +39,11 @@ final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        this.fragment.touchView.startTrackingTouch();
+        this.fragment.touchView.resetHideTimer();
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        this.fragment.touchView.stopTrackingTouch();
+        this.fragment.touchView.showControls();
     }
 }

@@ -17,8 +17,8 @@ final class SettingsDialogListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // Without a context no activity starts, but the dialog is still dismissed. Request code
         // 100 identifies the SetActivity result.
-        if (this.fragment.context != null) {
-            Intent intent = new Intent(this.fragment.context, SetActivity.class);
+        if (this.fragment.activity != null) {
+            Intent intent = new Intent(this.fragment.activity, SetActivity.class);
             this.fragment.getActivity().startActivityForResult(intent, 100);
         }
         dialog.dismiss();

@@ -15,6 +15,6 @@ final class TouchViewDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public final void onDismiss() {
-        this.fragment.touchView.reset();
+        this.fragment.touchView.resetHideTimer();
     }
 }

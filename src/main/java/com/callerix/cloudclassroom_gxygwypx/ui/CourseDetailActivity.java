@@ -45,8 +45,8 @@ import com.callerix.cloudclassroom_gxygwypx.bean.ScormStudy;
 import com.callerix.cloudclassroom_gxygwypx.fragment.ActionListener;
 import com.callerix.cloudclassroom_gxygwypx.fragment.CoursePlayerFragment;
 import com.callerix.cloudclassroom_gxygwypx.util.AppFlavor;
+import com.callerix.cloudclassroom_gxygwypx.util.CommonUtils;
 import com.callerix.cloudclassroom_gxygwypx.util.DisplayUtil;
-import com.callerix.cloudclassroom_gxygwypx.util.EmptyUtils;
 import com.callerix.cloudclassroom_gxygwypx.util.GsonHolder;
 import com.callerix.cloudclassroom_gxygwypx.util.ScormStudyRecorder;
 import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
@@ -230,7 +230,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
             case R.id.tv_join:
                 // Joined users go to comments; others send a join request (code 1).
                 if (course != null && course.user_course_id != 0) {
-                    Intent intent = new Intent(this, CommentActivity.class);
+                    Intent intent = new Intent(this, EvaluateActivity.class);
                     intent.putExtra("coursebean", course);
                     intent.putExtra("moduleName", MyApplication.getResString(R.string.detail_comment));
                     startActivity(intent);
@@ -598,14 +598,14 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
             speedList = Arrays.asList(speedLabels);
             tvMultiple.setText(speedLabels[speedIndex]);
             speedPopup = new SpeedPopupWindow(this, speedList, tvMultiple,
-                    new SpeedPopupWindow.OnSpeedSelectListener() {
+                    new SpeedPopupWindow.Callback() {
                         @Override
-                        public void onSpeedSelected(int selectIndex) {
+                        public void callback(int selectIndex, String name) {
                             // Speed is only pushed to the player when the selection actually
                             // changes.
                             if (speedIndex != selectIndex) {
                                 setSpeedIndex(selectIndex);
-                                playerFragment.setSpeed(speedValues[speedIndex]);
+                                playerFragment.setPlaybackSpeed(speedValues[speedIndex]);
                             }
                         }
                     });
@@ -751,7 +751,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
                     // study.sco_id can hold either a mapped sco_id or a raw identifierref (see the
                     // fallback in bindCourse), so both identifier and identifierref are checked.
                     // If nothing matches, currentIndex keeps its previous value.
-                    if ((!EmptyUtils.isEmpty((Object) bean.identifier) && bean.identifier.equals(study.sco_id)) || (!EmptyUtils.isEmpty((Object) bean.identifierref) && bean.identifierref.equals(study.sco_id))) {
+                    if ((!CommonUtils.isEmpty2((Object) bean.identifier) && bean.identifier.equals(study.sco_id)) || (!CommonUtils.isEmpty2((Object) bean.identifierref) && bean.identifierref.equals(study.sco_id))) {
                         currentIndex = i;
                         return;
                     }
@@ -846,7 +846,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (playerFragment != null) {playerFragment.onOrientationChanged(true);}
+        if (playerFragment != null) {playerFragment.onControlsVisibilityChanged(true);}
     }
 
     @Override

@@ -27,7 +27,7 @@ final class CourseDetailSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // For example, progress 90 seeks to 90000 ms. Playback starts if it was paused.
                 this.activity.playerFragment.player.setPlayerProgress(progress * 1000);
                 if (!this.activity.playerFragment.player.isPlaying()) {
-                    this.activity.playerFragment.startPlay();
+                    this.activity.playerFragment.player.play();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
-final class CourseStudyStarter implements b.a.d.d_2 {
+final class CourseStudyStarter implements io.reactivex.functions.Consumer<Object> {
     final BaseWebActivity activity;
 
     CourseStudyStarter(BaseWebActivity activity) {
@@ -8,13 +8,13 @@ final class CourseStudyStarter implements b.a.d.d_2 {
     }
 
     /**
-     * Ignores the value; courseStudyUtil is prepared, set to status 0, then started, in that
-     * order.
+     * Ignores the value; courseStudyUtil counts one more second of study, is set to status 0, then
+     * saved, in that order.
      */
     @Override
-    public final void a(Object o) {
-        activity.courseStudyUtil.prepare();
+    public final void accept(Object o) {
+        activity.courseStudyUtil.updateSessionTime();
         activity.courseStudyUtil.setStatus(0);
-        activity.courseStudyUtil.start();
+        activity.courseStudyUtil.saveRecord();
     }
 }

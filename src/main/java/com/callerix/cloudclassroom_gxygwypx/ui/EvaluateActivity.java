@@ -86,13 +86,14 @@ public class EvaluateActivity extends BaseActivity {
         ivRight.setVisibility(View.VISIBLE);
         ivRight.setImageResource(R.mipmap.iv_evaluate_grey);
 
-        // Both extras are required, because box and course are dereferenced below and in every
-        // request without a null check.
+        // course is required, because every request reads it without a null check. The title is
+        // the toolbox tool's name, or the "moduleName" extra when the course page opens this.
         box = (JBoxBean.BoxBean) getIntent().getSerializableExtra("box");
         course = (CourseBean) getIntent().getSerializableExtra("coursebean");
+        String title = box != null ? box.tool_name : getIntent().getStringExtra("moduleName");
 
-        tvTitleBar.setText(box.tool_name);
-        tvName.setText(box.tool_name);
+        tvTitleBar.setText(title);
+        tvName.setText(title);
 
         refreshLayout.a(new EvaluateRefreshListener(this));
         refreshLayout.a(new EvaluateLoadMoreListener(this));
@@ -212,7 +213,7 @@ public class EvaluateActivity extends BaseActivity {
         // Applies only when writing a comment on a course marked is_completed 1. Progress below
         // 100 keeps the editor closed and shows the server's comment_message.
         if (type == 1 && isCompleted == 1) {
-            Integer ret = ScormStudyRecorder.computeProgress(course);
+            Integer ret = ScormStudyRecorder.computeProgress(course).intValue();
             if (ret < 100){
                 ToastUtil.showBottomToast(commentMessage);
                 return;

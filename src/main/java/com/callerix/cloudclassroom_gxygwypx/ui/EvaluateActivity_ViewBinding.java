@@ -40,7 +40,7 @@ public class EvaluateActivity_ViewBinding extends BaseActivity_ViewBinding {
         // iv_back has no field; the view is kept only so its listener can be removed.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new EvaluateActivityBackClickListener(this, target));
+        view.setOnClickListener(new EvaluateActivityClickListener2(this, target));
     }
 
     @Override

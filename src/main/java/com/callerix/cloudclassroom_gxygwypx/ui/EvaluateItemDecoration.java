@@ -24,6 +24,6 @@ final class EvaluateItemDecoration
   {
     // Every position gets the same divider because paramInt is unused. This differs from
     // LearnRecordItemDecoration only in the last argument: 100 here, 0 there.
-    return new c_2().a(true, MyApplication.getAppColor(R.color.colorBg), 1.0F, 100.0F).b();
+    return new c_2().a(true, MyApplication.getResColor(R.color.colorBg), 1.0F, 100.0F).b();
   }
 }

@@ -46,13 +46,13 @@ public class EvaluateOrNoteActivity_ViewBinding extends BaseActivity_ViewBinding
         view = Utils.findRequiredView(source, R.id.iv_cai, "field 'ivCai' and method 'onViewClicked'");
         target.ivCai = Utils.castView(view, R.id.iv_cai, "field 'ivCai'", ImageView.class);
         caiView = view;
-        view.setOnClickListener(new EvaluateOrNoteActivityCaiClickListener(this, target));
+        view.setOnClickListener(new EvaluateOrNoteActivityClickListener2(this, target));
         target.llPj = Utils.findRequiredViewAsType(source, R.id.ll_pj, "field 'llPj'", LinearLayout.class);
         target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
         target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         submitView = view;
-        view.setOnClickListener(new EvaluateOrNoteActivitySubmitClickListener(this, target));
+        view.setOnClickListener(new EvaluateOrNoteActivityClickListener3(this, target));
         target.tvHintNum = Utils.findRequiredViewAsType(source, R.id.tv_hint_num, "field 'tvHintNum'", TextView.class);
         // t_view is bound as a plain View with no listener attached here.
         target.tView = Utils.findRequiredView(source, R.id.t_view, "field 'tView'");
@@ -61,7 +61,7 @@ public class EvaluateOrNoteActivity_ViewBinding extends BaseActivity_ViewBinding
         // iv_finish has no field; it is kept only so unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.iv_finish, "method 'onViewClicked'");
         finishView = view;
-        view.setOnClickListener(new EvaluateOrNoteActivityFinishClickListener(this, target));
+        view.setOnClickListener(new EvaluateOrNoteActivityClickListener4(this, target));
     }
 
     @Override

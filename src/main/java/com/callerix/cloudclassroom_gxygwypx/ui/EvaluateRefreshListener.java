@@ -19,7 +19,7 @@ final class EvaluateRefreshListener
     // Clears the existing comments before reloading with 0. The load-more listener passes 1 and
     // keeps the list.
     this.activity.comments.clear();
-    EvaluateActivity.access$2200(this.activity);
+    this.activity.page = 1;
     this.activity.loadComments(0);
     paramRefreshLayout.m();
   }

@@ -19,7 +19,7 @@ import com.callerix.cloudclassroom_gxygwypx.bean.JBoxBean;
 import com.callerix.cloudclassroom_gxygwypx.bean.JNoteBean;
 import com.callerix.cloudclassroom_gxygwypx.util.GsonHolder;
 import com.callerix.cloudclassroom_gxygwypx.util.ToastUtil;
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EmptyEventB;
+import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EvaluateUpdateEvent;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.http.HttpHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.http.NetResponse;
@@ -35,7 +35,8 @@ import org.xutils.http.RequestParams;
 
 /**
  * Lists a course's notes for the tool in the "box" extra. Loads continue after the last note id, a
- * note is deleted through box.destroy_url, and the list reloads on EmptyEventB.
+ * note is edited or deleted through NoteItemChildClickListener, and the list reloads from its start
+ * on EvaluateUpdateEvent.
  */
 public class NoteActivity extends BaseActivity {
     @BindView(R.id.iv_right)
@@ -73,21 +74,8 @@ public class NoteActivity extends BaseActivity {
         adapter = new NoteAdapter(notes);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new NoteDividerDecoration(this,this));
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Stored so the 4099 reply knows which row to remove. Only a click on an ImageView
-                // child sends the delete.
-                NoteActivity.this.position = position;
-                if (view instanceof ImageView) {
-                    String id = notes.get(position).id;
-                    RequestParams params = RequestParamsFactory.createUserParams(box.destroy_url);
-                    params.addParameter("id", id);
-                    HttpHelper.getInstance().post(4099, params, NoteActivity.this);
-                }
-
-            }
-        });
+        // iv_note opens the note for editing, iv_del asks before deleting it.
+        adapter.setOnItemChildClickListener(new NoteItemChildClickListener(this));
         loadNotes();
 
     }
@@ -170,8 +158,9 @@ public class NoteActivity extends BaseActivity {
      * reloading.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvsNoteUpdate(EmptyEventB event){
+    public void onEvsNoteUpdate(EvaluateUpdateEvent event){
         notes.clear();
+        noteId = "";
         loadNotes();
 
     }

@@ -24,10 +24,10 @@ final class NoteDeleteConfirmListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         //删除笔记
         dialog.dismiss();
-        // deletePosition is set before the post call, so it is already in place on the activity,
-        // which is passed as the third argument.
-        listener.activity.deletePosition = position;
-        String currentNoteId = listener.activity.currentNoteId;
+        // position is set before the post call, so it is already in place on the activity, which
+        // is passed as the third argument.
+        listener.activity.position = position;
+        String currentNoteId = listener.activity.notes.get(position).id;
         String course_note_delete = listener.activity.interfacesBean.course_note_delete;
 
         String course_id = listener.activity.course.course_id + "";

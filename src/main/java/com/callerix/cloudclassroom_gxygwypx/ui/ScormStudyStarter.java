@@ -1,8 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
-import b.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final  class ScormStudyStarter implements d_2 {
+final  class ScormStudyStarter implements Consumer<Object> {
     final ScormX5ReaderActivity scormReaderActivity;
 
     ScormStudyStarter(ScormX5ReaderActivity scormX5ReaderActivity) {
@@ -14,9 +14,9 @@ final  class ScormStudyStarter implements d_2 {
      * just before.
      */
     @Override
-    public final void a(Object obj) {
-        this.scormReaderActivity.courseStudyUtil.start();
+    public final void accept(Object obj) {
+        this.scormReaderActivity.courseStudyUtil.updateSessionTime();
         this.scormReaderActivity.courseStudyUtil.setStatus(0);
-        this.scormReaderActivity.courseStudyUtil.save();
+        this.scormReaderActivity.courseStudyUtil.saveRecord();
     }
 }

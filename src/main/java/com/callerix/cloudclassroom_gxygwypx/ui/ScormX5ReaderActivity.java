@@ -16,6 +16,10 @@ import com.callerix.cloudclassroom_gxygwypx.util.ScormStudyRecorder;
 import com.callerix.cloudclassroom_gxygwypx.util.ToastUtil;
 import com.tencent.smtt.sdk.TbsReaderView;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 
 /**
@@ -97,8 +101,8 @@ public class ScormX5ReaderActivity extends BaseActivity {
     }
 
     public void getLearningtime() {
-        b.a.c_2.a(new ScormTimerSource(this)).b(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a()).a(new ScormStudyStarter(this));
+        Observable.create(new ScormTimerSource(this)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ScormStudyStarter(this));
     }
 
     @OnClick(R.id.iv_back)

@@ -21,7 +21,7 @@ import com.callerix.cloudclassroom_gxygwypx.util.http.HttpHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.http.NetResponse;
 import com.callerix.cloudclassroom_gxygwypx.util.http.RequestParamsFactory;
 import com.callerix.cloudclassroom_gxygwypx.util.http.ResultError;
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EmptyEventB;
+import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EvaluateUpdateEvent;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
 import org.xutils.http.RequestParams;
@@ -105,12 +105,12 @@ public class SubmitCommentActivity extends BaseActivity {
     @Override
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
-        BaseBean baseBean = GsonHolder.getGson().fromJson(response.data, BaseBean.class);
+        BaseBean baseBean = GsonHolder.getGson().fromJson(response.result, BaseBean.class);
         ToastUtil.showBottomToast(baseBean.message);
-        // The server message is shown whatever the outcome. Only status 1 posts EmptyEventB, and
+        // The server message is shown whatever the outcome. Only status 1 posts EvaluateUpdateEvent, and
         // the screen closes in both cases.
         if (baseBean.status == 1) {
-            EventBusHelper.eventBus.post(new EmptyEventB());
+            EventBusHelper.eventBus.post(new EvaluateUpdateEvent());
         }
         finish();
     }

@@ -8,6 +8,9 @@ import com.callerix.cloudclassroom_gxygwypx.bean.ScormBean;
 import com.callerix.cloudclassroom_gxygwypx.bean.ScormStudy;
 import com.callerix.cloudclassroom_gxygwypx.db.DatabaseHelper;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,6 +99,10 @@ public class ScormStudyRecorder {
         studyRecord.scorm_status = 1;
     }
 
+    public final void setStatus(int status) {
+        studyRecord.scorm_status = status;
+    }
+
     /**
      * 保存记录
      */
@@ -108,7 +115,7 @@ public class ScormStudyRecorder {
      */
     public static void startSync() {
         StudySyncSubscriber studySyncSubscriber = new StudySyncSubscriber();
-        b.a.c_2.a(studySyncSubscriber).b(b.a.g.a_2.a()).a();
+        Observable.create(studySyncSubscriber).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**

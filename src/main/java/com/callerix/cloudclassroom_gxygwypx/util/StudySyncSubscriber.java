@@ -22,8 +22,8 @@ import org.xutils.http.RequestParams;
  * Uploads the records from getLearningScorms in one request, then calls resetCourseStudy for each
  * course the server returns and posts an event.
  */
-final class StudySyncSubscriber implements b.a.e_2<Object> {
-    public final void a(b.a.d_2<Object> emitter) {
+final class StudySyncSubscriber implements io.reactivex.ObservableOnSubscribe<Object> {
+    public final void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
 
         // Checked before and after taking the lock, so an overlapping run skips instead of
         // queuing. The finally clears the flag on every exit, including the early return.

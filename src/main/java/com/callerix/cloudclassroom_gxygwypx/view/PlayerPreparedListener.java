@@ -13,7 +13,7 @@ final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
         public final void onPrepared(MediaPlayer mediaPlayer) {
             // Order matters: sync state, size the seek bar, seek to 0, then report prepared and
             // buffering end together.
-            MkPlayerView.syncPlayerState(this.view);
+            view.prepared = true;
             if (view.seekBar != null) {
                 view.seekBar.setMax(view.getMaxPlayerProgress());
             }
