@@ -33,6 +33,7 @@ final class TrainingServer {
     private final Path work;
     private final Map<String, Handler> api = new HashMap<>();
     private final Accounts accounts;
+    private final CoursePage coursePage;
 
     TrainingServer(Path dataDir, Path work) throws Exception {
         this.data = new Data(dataDir);
@@ -42,6 +43,8 @@ final class TrainingServer {
         accounts.addTo(api);
         new Interests(data, accounts).addTo(api);
         new ServerInfo(data).addTo(api);
+        coursePage = new CoursePage(data, accounts);
+        coursePage.addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {
@@ -77,7 +80,8 @@ final class TrainingServer {
 
     private synchronized Answer answer(Request request) throws Exception {
         if (request.host.equals("cdn.training.example")) {
-            return cdnFile(request.path);
+            Answer media = request.path.startsWith("/course/") ? coursePage.media(request.path) : null;
+            return media != null ? media : cdnFile(request.path);
         }
         if (!request.host.equals("www.training.example")) {
             return Answer.notFound();
