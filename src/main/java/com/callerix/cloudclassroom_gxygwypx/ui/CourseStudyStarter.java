@@ -1,8 +1,6 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
-import io.reactivex.functions.Consumer;
-
-final class CourseStudyStarter implements Consumer<Integer> {
+final class CourseStudyStarter implements io.reactivex.functions.Consumer<Object> {
     final BaseWebActivity activity;
 
     CourseStudyStarter(BaseWebActivity activity) {
@@ -10,13 +8,13 @@ final class CourseStudyStarter implements Consumer<Integer> {
     }
 
     /**
-     * Ignores the value; courseStudyUtil is prepared, set to status 0, then started, in that
-     * order.
+     * Ignores the value; courseStudyUtil counts one more second of study, is set to status 0, then
+     * saved, in that order.
      */
     @Override
-    public final void accept(Integer o) {
-        activity.courseStudyUtil.prepare();
+    public final void accept(Object o) {
+        activity.courseStudyUtil.updateSessionTime();
         activity.courseStudyUtil.setStatus(0);
-        activity.courseStudyUtil.start();
+        activity.courseStudyUtil.saveRecord();
     }
 }
