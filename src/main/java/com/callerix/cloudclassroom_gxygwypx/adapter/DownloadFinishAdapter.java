@@ -86,6 +86,6 @@ public class DownloadFinishAdapter extends BaseQuickAdapter {
      * activity.
      */
     static void openCourseDetail(DownloadFinishAdapter adapter, CourseBean course, ScormBean scorm) {
-        CourseDetailActivity.start(adapter.activity, course, scorm);
+        CourseDetailActivity.launchWithScorm(adapter.activity, course, scorm);
     }
 }

@@ -24,13 +24,13 @@ final class DownloadFinishClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // In edit mode a click toggles the row's selection and does not open the course.
-        if (adapter.activity.isEditMode && scormBean.is_child == 0) {
+        if (adapter.activity.editMode && scormBean.is_child == 0) {
             if (adapter.selectedScorms.contains(scormBean)) {
                 adapter.selectedScorms.remove(scormBean);
             } else {
                 adapter.selectedScorms.add(scormBean);
             }
-            adapter.activity.onSelectionChanged();
+            adapter.activity.isAllSelected();
             // Redraws just this row so its selected state shows.
             adapter.notifyItemChanged(holder.getAdapterPosition());
             return;
@@ -38,7 +38,7 @@ final class DownloadFinishClickListener implements View.OnClickListener {
 
         if (scormBean.is_child == 0) {
             CourseBean bean = DatabaseHelper.getCourse(scormBean.course_id);
-            adapter.openCourse(bean, scormBean);
+            DownloadFinishAdapter.openCourseDetail(adapter, bean, scormBean);
         }
     }
 }

@@ -33,7 +33,7 @@ public class DownloadManageAdapter extends BaseQuickAdapter {
         CourseBean course = (CourseBean) o;
         holder.setText(R.id.tv_name, course.course_name);
         ImageView img = (holder.getView(R.id.iv));
-        ImageUtil.BannerImageLoader.loadImage(course.cover_image, img, R.mipmap.default_course, R.mipmap.default_course);
+        ImageUtil.BannerImageLoader.loadPlaceholderImage(course.cover_image, img, R.mipmap.default_course, R.mipmap.default_course);
         // Runs a query on every bind. It matches the filter in getTotalDownloadSize, so the count
         // and the size describe the same rows.
         List<DownloadInfo> download = LitePal.where("status = ? and type = ? and group_id = ?", "5", "0", course.course_id + "").find(DownloadInfo.class);

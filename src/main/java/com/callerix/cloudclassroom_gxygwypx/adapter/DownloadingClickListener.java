@@ -23,19 +23,19 @@ final class DownloadingClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Edit mode always wins, so a click here never starts or stops a download.
-        if (adapter.activity.isEditMode) {
+        if (adapter.activity.editMode) {
             if (adapter.selectedBeans.contains(scormBean)) {
                 adapter.selectedBeans.remove(scormBean);
             } else {
                 adapter.selectedBeans.add(scormBean);
             }
-            adapter.activity.updateSelectionState();
+            adapter.activity.isAllSelected();
             adapter.notifyItemChanged(holder.getAdapterPosition());
         } else if (holder.status == 3) {
-            holder.downloader.start();
+            holder.downloader.loadAndResume();
         } else {
             DownloadPresenter presenter = holder.downloader;
-            MyApplication.getDownloadService().stopDownload(presenter.getTask());
+            MyApplication.getDownloadService().removeTask(presenter.getTargetId());
         }
     }
 }

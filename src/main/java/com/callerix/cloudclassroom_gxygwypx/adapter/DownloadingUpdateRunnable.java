@@ -11,6 +11,6 @@ final class DownloadingUpdateRunnable implements Runnable {
     }
 
     public final void run() {
-        holder.adapter.activity.updateSelectionState();
+        holder.adapter.activity.isAllSelected();
     }
 }

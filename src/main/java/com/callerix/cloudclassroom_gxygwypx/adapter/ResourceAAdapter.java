@@ -19,7 +19,7 @@ import com.callerix.cloudclassroom_gxygwypx.db.DatabaseHelper;
 import com.callerix.cloudclassroom_gxygwypx.resourcedownload.DownloadManager;
 import com.callerix.cloudclassroom_gxygwypx.resourcedownload.DownloadResourceService;
 import com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
-import com.callerix.cloudclassroom_gxygwypx.util.network.NetworkUtil;
+import com.callerix.cloudclassroom_gxygwypx.util.http.HttpHelper;
 import com.callerix.cloudclassroom_gxygwypx.view.InputDialogBuilder;
 
 import java.text.SimpleDateFormat;
@@ -135,7 +135,7 @@ public class ResourceAAdapter extends BaseQuickAdapter {
             builder.setTitleRes(R.string.tv_tip);
             builder.setMessageRes(R.string.tv_delete_table);
             builder.setConfirmListener(new ResourceDeleteConfirmListener(adapter, data, seekBar, progressText, button, position));
-            builder.setCancelListener(new ResourceDeleteCancelListener(adapter));
+            builder.setCancelListener(new ResourceDialogDismissListener(adapter));
             builder.build().show();
             return;
         }
@@ -144,9 +144,8 @@ public class ResourceAAdapter extends BaseQuickAdapter {
             return;
         }
         if (state == 2) {
-            // The callback map is keyed by the int file_id, not the string id used in the
-            // database. Cancel only if a callback is registered.
-            Callback.Cancelable cancelable = MyApplication.downloadCallbacks.get(data.file_id);
+            // Cancel only if a callback is registered.
+            Callback.Cancelable cancelable = MyApplication.cancelableMap.get("" + data.file_id);
             if (cancelable != null) {
                 cancelable.cancel();
                 DownloadManager.updatePausedViews("" + data.file_id, seekBar, progressText, button);
@@ -160,7 +159,7 @@ public class ResourceAAdapter extends BaseQuickAdapter {
             }
             return;
         }
-        if (NetworkUtil.isNetworkAvailable()) {
+        if (HttpHelper.isNetworkAvailable()) {
             ResourceDownload resourceDownload;
             // With no row yet, save one as running (2). The file goes into the tool's resource
             // directory under the last url segment, e.g. "x/y/a.pdf" saves as "a.pdf".
@@ -169,13 +168,13 @@ public class ResourceAAdapter extends BaseQuickAdapter {
                 resourceDownload.resource_id = "" + data.file_id;
                 resourceDownload.downloadState = 2;
                 resourceDownload.resource_url = data.file_url;
-                resourceDownload.resource_file = MyApplication.getResourceDir("" + data.tool_id) + "/"
+                resourceDownload.resource_file = MyApplication.getToolBoxFile("" + data.tool_id) + "/"
                         + data.file_url.split("/")[data.file_url.split("/").length - 1];
                 Date date = new Date();
                 resourceDownload.create_time = new SimpleDateFormat("yyyyMMdd HHmmss").format(date);
                 resourceDownload.save();
                 // Drop any stored copy before saving so at most one row per file_id is left.
-                if (DatabaseHelper.findResourceData("" + data.file_id) != null) {
+                if (DatabaseHelper.getResourceData("" + data.file_id) != null) {
                     int fileId = data.file_id;
                     LitePal.deleteAll(JsonResourceBean.Data.class, "file_id = ?", "" + fileId);
                 }

@@ -12,7 +12,7 @@ final class ResourceCancelDownloadListener implements DialogInterface.OnClickLis
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        this.holder.downloadPresenter.cancelDownload();
+        this.holder.downloadPresenter.deleteAndReload();
         dialog.dismiss();
         // Posts an empty Data instance on the event bus after cancelling, so subscribers receive
         // no fields from it.

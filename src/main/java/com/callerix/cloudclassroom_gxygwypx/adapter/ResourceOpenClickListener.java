@@ -60,7 +60,7 @@ final class ResourceOpenClickListener implements View.OnClickListener {
                 return;
             }
         }
-        this.adapter.handleResourceClick(this.data, this.imageView, this.seekBar, this.textView, this.holder.getLayoutPosition());
+        ResourceAAdapter.handleDownloadClick(this.adapter, this.data, this.imageView, this.seekBar, this.textView, this.holder.getLayoutPosition());
     }
 
 }

@@ -32,6 +32,6 @@ final class ResourceProgressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read from the holder at click time, not captured at bind, so it tracks
         // rows that have moved.
-        this.adapter.handleResourceClick(this.data, this.imageView, this.seekBar, this.textView, this.holder.getLayoutPosition());
+        ResourceAAdapter.handleDownloadClick(this.adapter, this.data, this.imageView, this.seekBar, this.textView, this.holder.getLayoutPosition());
     }
 }

@@ -21,6 +21,6 @@ final class ResourceRetryClickListener implements View.OnClickListener {
         // item id.
         file.file_id = file.id;
         file.save();
-        this.holder.downloadPresenter.startDownload();
+        this.holder.downloadPresenter.retryCurrent();
     }
 }

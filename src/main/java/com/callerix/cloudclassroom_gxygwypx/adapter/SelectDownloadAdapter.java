@@ -84,12 +84,12 @@ public class SelectDownloadAdapter extends BaseQuickAdapter {
         int textColor = -1;
         //点击颜色
         if (selectedPosition == position && course.user_course_id != 0) {
-            textColor = mode == 3 ? MyApplication.getColor(R.color.colorLabel) : MyApplication.getColor(R.color.colorMainTone);
+            textColor = mode == 3 ? MyApplication.getResColor(R.color.colorLabel) : MyApplication.getResColor(R.color.colorMainTone);
         } else {
             if (mode != 3) {//默认
-                textColor = MyApplication.getColor(scormDown.is_child == 1 ? R.color.colorDarkGrey : R.color.colorGrey);
+                textColor = MyApplication.getResColor(scormDown.is_child == 1 ? R.color.colorDarkGrey : R.color.colorGrey);
             } else {
-                textColor = scormDown.is_child == 1 ? -1 : MyApplication.getColor(R.color.colorGreyWhite);
+                textColor = scormDown.is_child == 1 ? -1 : MyApplication.getResColor(R.color.colorGreyWhite);
             }
         }
         helper.setTextColor(R.id.sco_name, textColor);

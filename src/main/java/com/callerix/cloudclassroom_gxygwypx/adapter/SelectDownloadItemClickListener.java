@@ -30,7 +30,7 @@ final class SelectDownloadItemClickListener implements View.OnClickListener {
                 }
                 // The selected count and the row redraw follow every toggle. The row is refreshed
                 // at its current layout position.
-                this.adapter.downloadActivity.updateSelectedCount();
+                this.adapter.downloadActivity.updateSelectState();
                 this.adapter.notifyItemChanged(this.holder.getLayoutPosition());
             }
         }

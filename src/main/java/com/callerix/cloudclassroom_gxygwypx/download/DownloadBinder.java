@@ -85,9 +85,9 @@ public class DownloadBinder extends Binder implements DownloadCallback2 {
         i = downloadinfo.getStatus();
         s = downloadinfo.getTarg_id();
         if(5 == i) {
-            // Saved only when a DownloadSortBean with the same course_no already exists.
+            // Saved only when no DownloadSortBean with the same course_no exists yet.
             DownloadSortBean downloadsortbean = new DownloadSortBean(System.currentTimeMillis(), downloadinfo.group_id);
-            if(LitePal.where("course_no = ?", downloadsortbean.course_no).findFirst(DownloadSortBean.class) != null)
+            if(LitePal.where("course_no = ?", downloadsortbean.course_no).findFirst(DownloadSortBean.class) == null)
                 downloadsortbean.save();
         }
         DownloadEvent downloadevent = new DownloadEvent(downloadinfo);

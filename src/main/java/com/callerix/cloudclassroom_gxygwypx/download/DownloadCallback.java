@@ -1,5 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx.download;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 
 import org.xutils.common.Callback;
@@ -65,7 +68,7 @@ final class DownloadCallback implements Callback.ProgressCallback<File> {
             DatabaseHelper.deleteDownloads(downloadinfo.getTarg_id(), downloadinfo.group_id,
                     downloadinfo.getType());
             EventBusHelper.eventBus.post(new DownloadEvent(downloadinfo));
-            b.a.c_2.a(new PauseStatusUpdater(this.presenter)).b(b.a.g.a_2.a()).a();
+            Observable.create(new PauseStatusUpdater(this.presenter)).subscribeOn(Schedulers.io()).subscribe();
         }
     }
 

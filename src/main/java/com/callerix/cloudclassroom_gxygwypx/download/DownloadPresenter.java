@@ -6,6 +6,10 @@ import com.callerix.cloudclassroom_gxygwypx.util.FileUtils;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.DownloadEvent;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.List;
 
@@ -21,9 +25,9 @@ public class DownloadPresenter {
      */
     private int currentStatus;
     DownloadInfo currentInfo;
-    final DownloadParams taskParams;
+    final DownloadItem taskParams;
     List<DownloadInfo> infos;
-    private DownloadListener listener;
+    private DownloadCallback3 listener;
 
     /**
      * Replays status 0, which starts or resumes the download.
@@ -35,7 +39,7 @@ public class DownloadPresenter {
     /**
      * Registers for DownloadEvent at construction. Only events for this target id are used.
      */
-    public DownloadPresenter(DownloadParams downloadparams, DownloadListener downloadlistener) {
+    public DownloadPresenter(DownloadItem downloadparams, DownloadCallback3 downloadlistener) {
         this.taskParams = downloadparams;
         this.listener = downloadlistener;
         EventBusHelper.registerIfNeeded(this);
@@ -46,9 +50,9 @@ public class DownloadPresenter {
      * has already dispatched 0 either way.
      */
     public final void refresh() {
-        createLoadChain().a(new TruthValueFilter(this)).a(b.a.a.b.a_2.a()).a(new
+        createLoadChain().filter(new TruthValueFilter(this)).observeOn(AndroidSchedulers.mainThread()).map(new
                 RefreshStatusMapper(this)).
-                a();
+                subscribe();
 
     }
 
@@ -56,9 +60,9 @@ public class DownloadPresenter {
      * Shared start of refresh and loadAndResume: status is reset to 0 and dispatched before the
      * rows are read.
      */
-    private b.a.c_2<Boolean> createLoadChain() {
-        return b.a.c_2.a(Integer.valueOf(0)).a(new ResetStatusFunc(this)).a(b.a.g
-                .a_2.a()).a
+    private Observable<Boolean> createLoadChain() {
+        return Observable.just(Integer.valueOf(0)).map(new ResetStatusFunc(this)).observeOn(Schedulers
+                .io()).map
                 (new LoadDownloadInfosFunc(this));
     }
 
@@ -72,7 +76,7 @@ public class DownloadPresenter {
      */
     final synchronized void handleStatus(int status) {
         DownloadInfo downloadinfo = null;
-        if (listener == null || !listener.intercept(status)) {
+        if (listener == null || !listener.onMenuAction(status)) {
             switch (status) {
                 case 0:
                 case 3:
@@ -82,12 +86,12 @@ public class DownloadPresenter {
                     if (currentInfo != null) {
                         downloadinfo = currentInfo;
                     } else {
-                        infos = taskParams.getInfos();
+                        infos = taskParams.createInfos();
                         downloadinfo = infos.get(0);
                     }
                     currentInfo = downloadinfo;
                     if (infos != null) {
-                        MyApplication.getDownloadService().startDownload(infos);
+                        MyApplication.getDownloadService().addTask(infos);
                         return;
                     }
                     return;
@@ -97,7 +101,7 @@ public class DownloadPresenter {
                     // Only type 0 is stopped and deleted from these states. Other types are left
                     // as they are.
                     if (currentInfo.getType() == 0) {
-                        MyApplication.getDownloadService().stopDownload(getTargetId());
+                        MyApplication.getDownloadService().removeTask(getTargetId());
                         deleteAndReload();
                         return;
                     }
@@ -116,7 +120,7 @@ public class DownloadPresenter {
      */
     public final void deleteAndReload() {
         FileUtils.delete(new File(taskParams.getFilePath()));
-        DatabaseHelper.deleteDownloads(taskParams.getTargId(), taskParams.getGroupId(), taskParams.getType());
+        DatabaseHelper.deleteDownloads(taskParams.getTargetId(), taskParams.getGroupId(), taskParams.getType());
         EventBusHelper.eventBus.post(new DownloadEvent(currentInfo));
         refresh();
     }
@@ -130,17 +134,17 @@ public class DownloadPresenter {
      */
     final void dispatchStatus(int status) {
         if (listener != null) {
-            listener.onStatusChanged();
+            listener.resetViews();
         }
         if (status != 0) {
             if (listener != null) {
-                listener.onInfoChanged(currentInfo);
+                listener.updateDownloadInfo(currentInfo);
             }
         }
     }
 
     public final void loadAndResume() {
-        createLoadChain().a(b.a.a.b.a_2.a()).a(new ResumeConsumer(this)).a();
+        createLoadChain().observeOn(AndroidSchedulers.mainThread()).map(new ResumeConsumer(this)).subscribe();
     }
 
     /**
@@ -157,6 +161,6 @@ public class DownloadPresenter {
     }
 
     public final String getTargetId() {
-        return taskParams.getTargId();
+        return taskParams.getTargetId();
     }
 }

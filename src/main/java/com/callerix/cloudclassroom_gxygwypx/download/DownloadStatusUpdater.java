@@ -1,9 +1,12 @@
 package com.callerix.cloudclassroom_gxygwypx.download;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * 断点续传状态更新
  */
-final class DownloadStatusUpdater implements b.a.e_2<Object> {
+final class DownloadStatusUpdater implements ObservableOnSubscribe<Object> {
     final int status;
     final DownloadTask presenter;
 
@@ -18,7 +21,7 @@ final class DownloadStatusUpdater implements b.a.e_2<Object> {
      * reported after unlocking.
      */
     @Override
-    public final void a(b.a.d_2<Object> emitter) {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         int progress;
         int totalProgress = 0;
         this.presenter.lock.lock();
@@ -53,7 +56,7 @@ final class DownloadStatusUpdater implements b.a.e_2<Object> {
         // Runs only when items follow the finished one. With size 3 it runs for currentIndex 0 or
         // 1, but not 2.
         if (this.status == 5 && size != this.presenter.currentIndex + 1) {
-            DownloadTask.access$2300(this.presenter);
+            DownloadTask.downloadNext(this.presenter);
         }
     }
 }

@@ -8,7 +8,10 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import com.callerix.cloudclassroom_gxygwypx.util.http.RequestParamsFactory;
 
-import org.xutils.common.Callback$Cancelable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -65,7 +68,7 @@ public final class DownloadTask {
     }
 
     public final void setStatusAsync(int i) {
-        b.a.c_2.a(new DownloadStatusUpdater(this, i)).b(b.a.g.a_2.a()).a();
+        Observable.create(new DownloadStatusUpdater(this, i)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     final void notifyProgress(int i) {
@@ -103,7 +106,7 @@ public final class DownloadTask {
     List<DownloadInfo> infos = new ArrayList<>();
     int currentIndex = -1;
     Lock lock = new ReentrantLock();
-    private Callback$Cancelable cancelable;
+    private Callback.Cancelable cancelable;
     /**
      * Shared by all tasks. DownloadBinder sets it, and DownloadService.onDestroy clears it.
      */

@@ -2,7 +2,9 @@ package com.callerix.cloudclassroom_gxygwypx.download;
 
 import com.callerix.cloudclassroom_gxygwypx.db.DatabaseHelper;
 
-final class LoadDownloadInfosFunc implements b.a.d.e_2 {
+import io.reactivex.functions.Function;
+
+final class LoadDownloadInfosFunc implements Function {
     final DownloadPresenter presenter;
 
     LoadDownloadInfosFunc(DownloadPresenter downloadPresenter) {
@@ -15,7 +17,7 @@ final class LoadDownloadInfosFunc implements b.a.d.e_2 {
      * returned.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         this.presenter.currentInfo = null;
         this.presenter.infos = DatabaseHelper.findDownloads(this.presenter.getTargetId(),
                 this.presenter.taskParams.getGroupId(), this.presenter.taskParams.getType());

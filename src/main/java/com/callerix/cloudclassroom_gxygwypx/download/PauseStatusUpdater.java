@@ -1,9 +1,12 @@
 package com.callerix.cloudclassroom_gxygwypx.download;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * 断点续传状态更新
  */
-final class PauseStatusUpdater implements b.a.e_2<Object> {
+final class PauseStatusUpdater implements ObservableOnSubscribe<Object> {
     final DownloadTask presenter;
     final int status = 3;
 
@@ -16,7 +19,7 @@ final class PauseStatusUpdater implements b.a.e_2<Object> {
      * Only earlier items are saved and summed into the reported progress.
      */
     @Override
-    public final void a(b.a.d_2<Object> emitter) {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         this.presenter.lock.lock();
         this.presenter.infos.get(this.presenter.currentIndex).setStatus(this.status);
         int totalProgress = 0;
@@ -44,7 +47,7 @@ final class PauseStatusUpdater implements b.a.e_2<Object> {
         this.presenter.notifyProgress(totalProgress);
 
         if (this.status == 5 && size != this.presenter.currentIndex + 1) {
-            DownloadTask.access$2300(this.presenter);
+            DownloadTask.downloadNext(this.presenter);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx.download;
 
-final class RefreshStatusMapper implements b.a.d.e_2 {
+import io.reactivex.functions.Function;
+
+final class RefreshStatusMapper implements Function {
     final DownloadPresenter presenter;
 
     RefreshStatusMapper(DownloadPresenter downloadPresenter) {
@@ -12,7 +14,7 @@ final class RefreshStatusMapper implements b.a.d.e_2 {
      * through unchanged.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         if (this.presenter.currentInfo != null) {
             this.presenter.setStatus(this.presenter.currentInfo.getStatus());

@@ -1,6 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx.download;
 
-final class ResetStatusFunc implements b.a.d.e_2 {
+import io.reactivex.functions.Function;
+
+final class ResetStatusFunc implements Function {
     final DownloadPresenter presenter;
 
     ResetStatusFunc(DownloadPresenter downloadPresenter) {
@@ -11,7 +13,7 @@ final class ResetStatusFunc implements b.a.d.e_2 {
      * Sets and dispatches status 0 before the rows load. The Integer passes through.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Integer num = (Integer) obj;
         this.presenter.setStatus(0);
         this.presenter.dispatchStatus(0);

@@ -1,6 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx.download;
 
-final class ResumeConsumer implements b.a.d.e_2 {
+import io.reactivex.functions.Function;
+
+final class ResumeConsumer implements Function {
     final DownloadPresenter presenter;
 
     ResumeConsumer(DownloadPresenter downloadPresenter) {
@@ -13,7 +15,7 @@ final class ResumeConsumer implements b.a.d.e_2 {
      * since.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool) {
             int status = this.presenter.currentInfo.getStatus();

@@ -1,6 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx.download;
 
-final class TruthValueFilter implements b.a.d.g {
+import io.reactivex.functions.Predicate;
+
+final class TruthValueFilter implements Predicate {
     final DownloadPresenter presenter;
 
     TruthValueFilter(DownloadPresenter downloadPresenter) {
@@ -11,7 +13,7 @@ final class TruthValueFilter implements b.a.d.g {
      * Only true passes, so refresh stops when no rows were found.
      */
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         return ((Boolean) obj).booleanValue();
     }
 }

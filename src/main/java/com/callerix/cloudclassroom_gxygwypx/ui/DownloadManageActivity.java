@@ -30,6 +30,10 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -168,10 +172,10 @@ public class DownloadManageActivity extends BaseActivity {
             adapter.setNewData(courseList);
         }
 
-        b.a.c_2.a(Boolean.valueOf(layoutC != null)).a(new DownloadManageFilter(this))
-                .a(new DownloadManageSpaceSupplier(this))
-                .b(b.a.g.a_2.a()).a(b.a.a.b.a_2.a())
-                .a(new DownloadManageSpaceConsumer(this));
+        Observable.just(Boolean.valueOf(layoutC != null)).filter(new DownloadManageFilter(this))
+                .map(new DownloadManageSpaceSupplier(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DownloadManageSpaceConsumer(this));
     }
 
     /**
@@ -199,7 +203,7 @@ public class DownloadManageActivity extends BaseActivity {
         for (ScormBean scorm : sourceList) {
             ScormDownloadItem item = new ScormDownloadItem(bean, scorm);
 
-            int status = DatabaseHelper.findDownloadStatus(String.valueOf(scorm.sco_id), String.valueOf(bean.course_id));
+            int status = DatabaseHelper.getDownloadStatus(String.valueOf(scorm.sco_id), String.valueOf(bean.course_id));
 
             if (status == 5) {
                 FileUtils.delete(new File(item.getFilePath()));
@@ -220,7 +224,7 @@ public class DownloadManageActivity extends BaseActivity {
 
             // The task is dropped before the file and record go, so the manager holds no task for
             // them afterwards.
-            MyApplication.getDownloadManager().removeTask(item.getTargetId());
+            MyApplication.getDownloadService().removeTask(item.getTargetId());
 
             FileUtils.delete(new File(item.getFilePath()));
             DatabaseHelper.deleteDownloads(item.getTargetId(), scorm.course_id, 0);

@@ -1,10 +1,12 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
+import io.reactivex.functions.Consumer;
+
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.MyApplication;
 import com.callerix.cloudclassroom_gxygwypx.util.FileUtils;
 
-final class DownloadManageSpaceConsumer implements b.a.d.d_2<long[]> {
+final class DownloadManageSpaceConsumer implements Consumer<long[]> {
     final DownloadManageActivity activity;
 
     DownloadManageSpaceConsumer(DownloadManageActivity activity) {
@@ -12,7 +14,7 @@ final class DownloadManageSpaceConsumer implements b.a.d.d_2<long[]> {
     }
 
     @Override
-    public final void a(long[] sizes) {
+    public final void accept(long[] sizes) {
         // sizes[0] is the course folder size and sizes[1] the free external space, the order
         // DownloadManageSpaceSupplier builds.
         this.activity.layoutC.setText(String.format(MyApplication.getResString(R.string.tv_download_space), new Object[]{FileUtils.formatSize(sizes[0]), FileUtils.formatSize(sizes[1])}));

@@ -1,9 +1,11 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
+import io.reactivex.functions.Function;
+
 import com.callerix.cloudclassroom_gxygwypx.MyApplication;
 import com.callerix.cloudclassroom_gxygwypx.util.FileUtils;
 
-final class DownloadManageSpaceSupplier implements b.a.d.e_2 {
+final class DownloadManageSpaceSupplier implements Function {
     final DownloadManageActivity activity;
 
     DownloadManageSpaceSupplier(DownloadManageActivity activity) {
@@ -11,7 +13,7 @@ final class DownloadManageSpaceSupplier implements b.a.d.e_2 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         // The index order is shared with DownloadManageSpaceConsumer: [0] is the course folder
         // size, [1] the free external space.
         return new long[]{FileUtils.getFolderSize(MyApplication.getCourseDir()), FileUtils.getAvailableExternalSize()};

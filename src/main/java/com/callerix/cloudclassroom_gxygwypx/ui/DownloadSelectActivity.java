@@ -31,6 +31,10 @@ import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 import com.callerix.cloudclassroom_gxygwypx.view.CommonDialog;
 import com.callerix.cloudclassroom_gxygwypx.view.InputDialogBuilder;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -100,7 +104,7 @@ public class DownloadSelectActivity extends BaseActivity {
 
         selectableScorms.clear();
         for (ScormBean scorm : scormList) {
-            int status = DatabaseHelper.findDownloadStatus(scorm.sco_id, scorm.course_id);
+            int status = DatabaseHelper.getDownloadStatus(scorm.sco_id, scorm.course_id);
             // Selectable means a leaf item (is_child 0) whose type is not 3 and whose status is 0.
             // Parents stay in the list but never join select-all.
             if (scorm.is_child == 0 && scorm.type != 3 && status == 0)
@@ -116,9 +120,9 @@ public class DownloadSelectActivity extends BaseActivity {
 
         refreshBadge();
 
-        b.a.c_2.a(Boolean.valueOf(tvSize != null)).a(new DownloadSelectSizeSupplier(this)).a(new DownloadSelectSizeConsumer(this)).b(b.a.g.a_2.a())
-                .a(b.a.a.b.a_2.a())
-                .a(new DownloadSelectFilter(this));
+        Observable.just(Boolean.valueOf(tvSize != null)).filter(new DownloadSelectFilter(this)).map(new DownloadSelectSizeSupplier(this)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DownloadSelectSizeConsumer(this));
 
         // Called only to set the check box and button state. The return value is ignored.
         updateSelectState();
@@ -202,9 +206,9 @@ public class DownloadSelectActivity extends BaseActivity {
      * soon as the dialog appears, not after the user answers.
      */
     private void startDownload() {
-        if (HttpHelper.isMobileNetwork()) {
-            CommonDialog dialog = new InputDialogBuilder(DownloadSelectActivity.this).setTitle(R.string.kindly_reminder)
-                    .setMessage(R.string.hint_mobile_network_player).setPositiveListener(new DownloadSelectDialogClickListener2(this)).setNegativeListener(new DownloadSelectDialogClickListener(this)).create();
+        if (HttpHelper.isFreeWifi()) {
+            CommonDialog dialog = new InputDialogBuilder(DownloadSelectActivity.this).setTitleRes(R.string.kindly_reminder)
+                    .setMessageRes(R.string.hint_mobile_network_player).setConfirmListener(new DownloadSelectDialogClickListener2(this)).setCancelListener(new DownloadSelectDialogClickListener(this)).build();
             dialog.setCancelable(false);
             dialog.show();
             adapter.selectedItems.clear();

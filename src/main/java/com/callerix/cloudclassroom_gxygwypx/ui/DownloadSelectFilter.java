@@ -1,6 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
-final class DownloadSelectFilter implements b.a.d.g {
+import io.reactivex.functions.Predicate;
+
+final class DownloadSelectFilter implements Predicate {
     final DownloadSelectActivity activity;
 
     DownloadSelectFilter(DownloadSelectActivity activity) {
@@ -8,7 +10,7 @@ final class DownloadSelectFilter implements b.a.d.g {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         // Passes only true; a null or non-Boolean input throws.
         return ((Boolean) obj).booleanValue();
     }

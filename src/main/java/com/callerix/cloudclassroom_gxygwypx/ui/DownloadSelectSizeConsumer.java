@@ -1,8 +1,10 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
+import io.reactivex.functions.Consumer;
+
 import com.callerix.cloudclassroom_gxygwypx.util.FileUtils;
 
-final class DownloadSelectSizeConsumer implements b.a.d.d_2<long[]> {
+final class DownloadSelectSizeConsumer implements Consumer<long[]> {
     final DownloadSelectActivity activity;
 
     DownloadSelectSizeConsumer(DownloadSelectActivity activity) {
@@ -10,7 +12,7 @@ final class DownloadSelectSizeConsumer implements b.a.d.d_2<long[]> {
     }
 
     @Override
-    public final void a(long[] size) {
+    public final void accept(long[] size) {
         // Reads only index 0, the free external space from DownloadSelectSizeSupplier.
         this.activity.tvSize.setText(FileUtils.formatSize(size[0]));
     }

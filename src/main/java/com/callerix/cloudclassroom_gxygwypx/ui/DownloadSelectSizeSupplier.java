@@ -1,8 +1,10 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
+import io.reactivex.functions.Function;
+
 import com.callerix.cloudclassroom_gxygwypx.util.FileUtils;
 
-final class DownloadSelectSizeSupplier implements b.a.d.e_2 {
+final class DownloadSelectSizeSupplier implements Function {
     final DownloadSelectActivity activity;
 
     DownloadSelectSizeSupplier(DownloadSelectActivity activity) {
@@ -10,7 +12,7 @@ final class DownloadSelectSizeSupplier implements b.a.d.e_2 {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         // Returns a one-element array because DownloadSelectSizeConsumer reads only index 0; the
         // input is ignored.
         return new long[]{FileUtils.getAvailableExternalSize()};

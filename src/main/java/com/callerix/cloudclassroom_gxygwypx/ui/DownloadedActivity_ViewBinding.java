@@ -45,19 +45,19 @@ public class DownloadedActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_A, "field 'tvA' and method 'onViewClicked'");
     target.tvA = Utils.castView(view, R.id.tv_A, "field 'tvA'", TextView.class);
     tvAView = view;
-    view.setOnClickListener(new DownloadedSelectAllClickListener(this, target));
+    view.setOnClickListener(new DownloadedViewClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_B, "field 'tvB' and method 'onViewClicked'");
     target.tvB = Utils.castView(view, R.id.tv_B, "field 'tvB'", TextView.class);
     tvBView = view;
-    view.setOnClickListener(new DownloadedDeleteClickListener(this, target));
+    view.setOnClickListener(new DownloadedViewClickListener3(this, target));
     target.layoutA = Utils.findRequiredViewAsType(source, R.id.layout_A, "field 'layoutA'", LinearLayout.class);
     target.flView = Utils.findRequiredViewAsType(source, R.id.fl_view, "field 'flView'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DownloadedBackClickListener(this, target));
+    view.setOnClickListener(new DownloadedViewClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     rightView = view;
-    view.setOnClickListener(new DownloadedManageClickListener(this, target));
+    view.setOnClickListener(new DownloadedViewClickListener5(this, target));
   }
 
   @Override

@@ -192,7 +192,7 @@ public class DownloadingActivity extends BaseActivity {
                 if (allStarted) {
                     // A fresh item and presenter are built for each row. Each bean's courseBean is
                     // needed for that.
-                    for (ScormBean bean : adapter.getData()) {
+                    for (ScormBean bean : (List<ScormBean>) adapter.getData()) {
                         ScormDownloadItem item = new ScormDownloadItem(bean.courseBean, bean);
                         DownloadPresenter presenter = new DownloadPresenter(item, null);
                         presenter.loadAndResume();
@@ -201,7 +201,7 @@ public class DownloadingActivity extends BaseActivity {
                     allStarted = false;
                     tvPauseOrStart.setText(R.string.tv_all_download_pause);
                 } else {
-                    MyApplication.getDownloadService().pauseAll();
+                    MyApplication.getDownloadService().removeAllTasks();
                     allStarted = true;
                     tvPauseOrStart.setText(R.string.tv_all_download_start);
                 }

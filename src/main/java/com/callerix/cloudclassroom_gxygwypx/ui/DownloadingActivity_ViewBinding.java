@@ -48,7 +48,7 @@ public class DownloadingActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_B, "field 'tvB' and method 'onViewClicked'");
     target.tvB = Utils.castView(view, R.id.tv_B, "field 'tvB'", TextView.class);
     tvBView = view;
-    view.setOnClickListener(new DownloadingDeleteClickListener(this, target));
+    view.setOnClickListener(new DownloadingActivityClickListener2(this, target));
     target.layoutA = Utils.findRequiredViewAsType(source, R.id.layout_A, "field 'layoutA'", LinearLayout.class);
     target.llPauseOrstart = Utils.findRequiredViewAsType(source, R.id.ll_pause_or_start, "field 'llPauseOrstart'", LinearLayout.class);
     // tv_pause_or_start is both a field and a click target. ll_pause_or_start is bound only so
@@ -56,17 +56,17 @@ public class DownloadingActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_pause_or_start, "field 'tvPauseOrStart' and method 'onViewClicked'");
     target.tvPauseOrStart = Utils.castView(view, R.id.tv_pause_or_start, "field 'tvPauseOrStart'", TextView.class);
     pauseOrStartView = view;
-    view.setOnClickListener(new DownloadingPauseOrStartClickListener(this, target));
+    view.setOnClickListener(new DownloadingActivityClickListener3(this, target));
     target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.layoutB = Utils.findRequiredViewAsType(source, R.id.layout_B, "field 'layoutB'", LinearLayout.class);
     target.layoutC = Utils.findRequiredViewAsType(source, R.id.layout_C, "field 'layoutC'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DownloadingBackClickListener(this, target));
+    view.setOnClickListener(new DownloadingActivityClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     rightView = view;
-    view.setOnClickListener(new DownloadingManageClickListener(this, target));
+    view.setOnClickListener(new DownloadingActivityClickListener5(this, target));
   }
 
   @Override

@@ -57,7 +57,7 @@ public class ResourceAActivity extends BaseActivity {
     }
 
     private void loadResources() {
-        RequestParams params = RequestParamsFactory.createParams(box.tool_url);
+        RequestParams params = RequestParamsFactory.createBaseParams(box.tool_url);
         params.addParameter("class_id", clazz.id);
         params.addParameter("tool_id", box.id);
         HttpHelper.getInstance().post(0, params, this);
