@@ -98,6 +98,8 @@ public class DownloadingActivity extends BaseActivity {
             for (int i = 0; i < downloadInfos.size(); i++) {
 
                 ScormBean bean = DatabaseHelper.getScorm(downloadInfos.get(i).targ_id,downloadInfos.get(i).group_id);
+                // A stored item keeps no course; the rows and the pause/start button need it.
+                bean.courseBean = DatabaseHelper.getCourse(bean.course_id);
                 scormBeans.add(bean);
             }
         }
