@@ -56,6 +56,7 @@ final class TrainingServer {
         new Search(data, courseLists, categories).addTo(api);
         coursePage = new CoursePage(data, accounts);
         coursePage.addTo(api);
+        new Resources(data).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {

@@ -98,6 +98,8 @@ public class DownloadingActivity extends BaseActivity {
             for (int i = 0; i < downloadInfos.size(); i++) {
 
                 ScormBean bean = DatabaseHelper.getScorm(downloadInfos.get(i).targ_id,downloadInfos.get(i).group_id);
+                // A stored item keeps no course; the rows and the pause/start button need it.
+                bean.courseBean = DatabaseHelper.getCourse(bean.course_id);
                 scormBeans.add(bean);
             }
         }
@@ -192,7 +194,7 @@ public class DownloadingActivity extends BaseActivity {
                 if (allStarted) {
                     // A fresh item and presenter are built for each row. Each bean's courseBean is
                     // needed for that.
-                    for (ScormBean bean : adapter.getData()) {
+                    for (ScormBean bean : (List<ScormBean>) adapter.getData()) {
                         ScormDownloadItem item = new ScormDownloadItem(bean.courseBean, bean);
                         DownloadPresenter presenter = new DownloadPresenter(item, null);
                         presenter.loadAndResume();
@@ -201,7 +203,7 @@ public class DownloadingActivity extends BaseActivity {
                     allStarted = false;
                     tvPauseOrStart.setText(R.string.tv_all_download_pause);
                 } else {
-                    MyApplication.getDownloadService().pauseAll();
+                    MyApplication.getDownloadService().removeAllTasks();
                     allStarted = true;
                     tvPauseOrStart.setText(R.string.tv_all_download_start);
                 }
