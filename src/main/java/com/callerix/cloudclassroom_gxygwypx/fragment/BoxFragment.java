@@ -141,7 +141,7 @@ public class BoxFragment extends BaseFragment {
     public void onNetSuccess(NetResponse netResponse) {
         super.onNetSuccess(netResponse);
         hideHintView();
-        JBoxBean boxBean = GsonHolder.getGson().fromJson(netResponse.data, JBoxBean.class);
+        JBoxBean boxBean = GsonHolder.getGson().fromJson(netResponse.result, JBoxBean.class);
         boxes.clear();
         boxes = boxBean.toolbox;
         adapter.setNewData(boxes);

@@ -38,7 +38,7 @@ final class BoxItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
         if(this.fragment.type == 1) {
             this.fragment.getActivity();
             CourseDetailActivity.cancelNotification();
-            ((CourseDetailActivity)this.fragment.getActivity()).pausePlayback();
+            ((CourseDetailActivity)this.fragment.getActivity()).pauseIfPlaying();
         }
 
         this.fragment.intent = new Intent();

@@ -94,7 +94,7 @@ public class CelaThematicClassFragment extends BaseFragment {
             className = "class.json";
         }
         HttpHelper.getInstance().post(requestCode, RequestParamsFactory.createTypeParams
-                (urls.clazz, type, className), this);
+                (interfacesBean.clazz, type, className), this);
     }
 
     @Override
@@ -102,9 +102,9 @@ public class CelaThematicClassFragment extends BaseFragment {
         super.onNetSuccess(response);
         hideHintView();
         if (response.requestCode == 4097) {
-            parseClassList(response.content);
+            parseClassList(response.result);
         } else if (response.requestCode == 4098) {
-            parseClassList(response.content);
+            parseClassList(response.result);
         }
     }
 

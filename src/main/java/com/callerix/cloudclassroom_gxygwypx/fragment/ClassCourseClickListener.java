@@ -14,6 +14,6 @@ final class ClassCourseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        ClassCourseFragment.access$2400(this.fragment);
+        this.fragment.hideContentLayout();
     }
 }

@@ -14,6 +14,6 @@ final class ClassCourseExpandableClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        ClassCourseExpandableFragment.access$2500(this.fragment);
+        ClassCourseExpandableFragment.closeFilterMenu(this.fragment);
     }
 }

@@ -201,7 +201,7 @@ public class ClassCourseExpandableFragment extends BaseFragment {
         final String status = (courseStatus == -1 ? "" : courseStatus + "");
         HttpHelper.getInstance().post(requestCode,
                 RequestParamsFactory.createCompleteParams(
-                        urls.class_course_new,
+                        interfacesBean.class_course_new,
                         clazz.id,
                         type,
                         status
@@ -281,7 +281,7 @@ public class ClassCourseExpandableFragment extends BaseFragment {
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
         hideHintView();
-        JsonCourseBean jsonCourseBean = GsonHolder.getGson().fromJson(response.content, JsonCourseBean
+        JsonCourseBean jsonCourseBean = GsonHolder.getGson().fromJson(response.result, JsonCourseBean
                 .class);
         // The adapter was built on moduleCourses, so the list is refilled in place rather than
         // replaced.

@@ -16,10 +16,10 @@ final class ClassCourseExpandableSecondSelectorListener implements FilterItemCal
     public final void onFilterSelected(int position, String title) {
         // Unlike courseType, courseStatus keeps the 0-based filter position.
         this.fragment.courseStatus = position;
-        if (this.fragment.filterCallback != null) {
+        if (this.fragment.helper != null) {
             new StringBuilder().append(this.fragment.courseStatus + 1);
         }
-        ClassCourseExpandableFragment.access$2500(this.fragment);
+        ClassCourseExpandableFragment.closeFilterMenu(this.fragment);
         this.fragment.tvB.setText(title);
         // The list is cleared before reloading so results from the old status do not remain.
         this.fragment.moduleCourses.clear();

@@ -16,10 +16,10 @@ final class ClassCourseExpandableSelectorListener implements FilterItemCallback 
     public final void onFilterSelected(int position, String name) {
         // Same 1-based mapping as the tabs, so filter position 2 gives courseType 3.
         this.fragment.courseType = position + 1;
-        if (this.fragment.filterCallback != null) {
+        if (this.fragment.helper != null) {
             new StringBuilder().append(this.fragment.courseType);
         }
-        ClassCourseExpandableFragment.access$2500(this.fragment);
+        ClassCourseExpandableFragment.closeFilterMenu(this.fragment);
         this.fragment.tvA.setText(name);
         // The list is cleared before reloading so results from the old filter do not remain.
         this.fragment.moduleCourses.clear();

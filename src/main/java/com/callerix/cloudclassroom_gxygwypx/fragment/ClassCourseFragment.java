@@ -187,7 +187,7 @@ public class ClassCourseFragment extends BaseFragment {
         // For example, typeFilter 1 and categoryFilter -1 are sent as "1" and "".
         String finalTypeFilter=typeFilter==-1?"":typeFilter+"";
         String finalCategoryFilter=categoryFilter==-1?"":categoryFilter+"";
-        HttpHelper.getInstance().post(requestCode, RequestParamsFactory.createCompleteParams(ApiUrls.class_course, clazz.id, finalTypeFilter, finalCategoryFilter), this);
+        HttpHelper.getInstance().post(requestCode, RequestParamsFactory.createCompleteParams(interfacesBean.class_course, clazz.id, finalTypeFilter, finalCategoryFilter), this);
     }
 
     @OnClick({R.id.rl_tabA, R.id.rl_tabB})
@@ -253,7 +253,7 @@ public class ClassCourseFragment extends BaseFragment {
             // set to its own minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             view.setCompoundDrawables(null, null, drawable, null);
-            view.setTextColor(MyApplication.getColor(colorId));
+            view.setTextColor(MyApplication.getResColor(colorId));
         }
     }
 
@@ -280,7 +280,7 @@ public class ClassCourseFragment extends BaseFragment {
         super.onNetSuccess(response);
 
         hideHintView();
-        JsonCourseBean data = GsonHolder.getGson().fromJson(response.body, JsonCourseBean.class);
+        JsonCourseBean data = GsonHolder.getGson().fromJson(response.result, JsonCourseBean.class);
         // data.course must be non-null, since addAll throws on null. Refilling the list in place
         // keeps the adapter's list instance.
         courseList.clear();

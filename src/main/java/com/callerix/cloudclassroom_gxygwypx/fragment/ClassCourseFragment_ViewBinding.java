@@ -36,11 +36,11 @@ public class ClassCourseFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.mElectiveView = Utils.castView(view, R.id.rl_tabA, "field 'mElectiveView'", RelativeLayout.class);
     // Kept so the click listener can be removed in unbind.
     tabAView = view;
-    view.setOnClickListener(new ViewClickListener(this, target));
+    view.setOnClickListener(new ClassCourseViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_tabB, "field 'mCompletedView' and method 'onViewClicked'");
     target.mCompletedView = Utils.castView(view, R.id.rl_tabB, "field 'mCompletedView'", RelativeLayout.class);
     tabBView = view;
-    view.setOnClickListener(new ViewClickListenerTwo(this, target));
+    view.setOnClickListener(new ClassCourseViewClickListenerTwo(this, target));
     target.tlTopIndicator = Utils.findRequiredViewAsType(source, R.id.tl_top_indicator, "field 'tlTopIndicator'", TabLayout.class);
     target.rlTlTop = Utils.findRequiredViewAsType(source, R.id.rl_tl_top, "field 'rlTlTop'", RelativeLayout.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", LinearLayout.class);

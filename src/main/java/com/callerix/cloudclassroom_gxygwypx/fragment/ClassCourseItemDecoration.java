@@ -22,7 +22,7 @@ final class ClassCourseItemDecoration extends com.yanyusong.y_divideritemdecorat
         com.yanyusong.y_divideritemdecoration.c_2 builder = new com.yanyusong.y_divideritemdecoration.c_2();
         // Only positions after the first get the colorBg and 5.0f call.
         if (position > 0) {
-            builder.a(MyApplication.getAppColor(R.color.colorBg), 5.0f, 0.0f);
+            builder.a(MyApplication.getResColor(R.color.colorBg), 5.0f, 0.0f);
         }
         return builder.b();
     }

@@ -16,10 +16,10 @@ final class ClassCourseSecondSelectorListener implements FilterItemCallback {
     public final void onFilterSelected(int position, String title) {
         // Unlike typeFilter, categoryFilter keeps the 0-based position.
         this.fragment.categoryFilter = position;
-        if (this.fragment.filterCallback != null) {
+        if (this.fragment.helper != null) {
             new StringBuilder().append(this.fragment.categoryFilter + 1);
         }
-        ClassCourseFragment.access$2400(this.fragment);
+        this.fragment.hideContentLayout();
         this.fragment.tvB.setText(title);
         this.fragment.courseList.clear();
         this.fragment.loadCourses();

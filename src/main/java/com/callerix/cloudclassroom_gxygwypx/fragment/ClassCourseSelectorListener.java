@@ -16,10 +16,10 @@ final class ClassCourseSelectorListener implements FilterItemCallback {
     public final void onFilterSelected(int position, String name) {
         // Uses the same 1-based mapping as the tabs, so position 0 gives typeFilter 1.
         this.fragment.typeFilter = position + 1;
-        if (this.fragment.filterCallback != null) {
+        if (this.fragment.helper != null) {
             new StringBuilder().append(this.fragment.typeFilter);
         }
-        ClassCourseFragment.access$2400(this.fragment);
+        this.fragment.hideContentLayout();
         this.fragment.tvA.setText(name);
         this.fragment.courseList.clear();
         this.fragment.loadCourses();

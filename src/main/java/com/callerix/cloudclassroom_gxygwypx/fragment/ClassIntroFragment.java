@@ -101,7 +101,7 @@ public class ClassIntroFragment extends BaseFragment {
         CommonUtils.attachLayoutListener(tvClassIntroduction);
         // clazz is dereferenced without a check here, so callers must pass a non-null class. Both
         // call sites check this.
-        if (!CommonUtils.isEmpty(clazz.teaching_plan)) {
+        if (!CommonUtils.isEmpty2(clazz.teaching_plan)) {
             teaching_plan.setVisibility(View.VISIBLE);
             iv_teaching_plan.setVisibility(View.VISIBLE);
             // With the application context the image load is tied to the application's lifecycle,

@@ -65,7 +65,7 @@ public class ExtLearningFragment extends BaseFragment {
 
     private void bindImage() {
         ImageUtil.BannerImageLoader.loadBackground(clazz.ext_learning_image, iv);
-        iv.setOnClickListener(new ExtLearningImageClickListener(this));
+        iv.setOnClickListener(new ExtLearningClickListener(this));
     }
 
     @Override

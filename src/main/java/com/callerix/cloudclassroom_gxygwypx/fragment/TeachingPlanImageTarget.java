@@ -2,12 +2,16 @@ package com.callerix.cloudclassroom_gxygwypx.fragment;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that shows the loaded image in the fragment's iv_teaching_plan.
  */
-final class TeachingPlanImageTarget extends com.bumptech.glide.e.a.f {
+final class TeachingPlanImageTarget extends SimpleTarget<Bitmap> {
 
     final ClassIntroFragment fragment;
 
@@ -17,7 +21,7 @@ final class TeachingPlanImageTarget extends com.bumptech.glide.e.a.f {
     }
 
     @Override
-    public final void a(Object resource) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The resource must be a Bitmap. Anything else throws ClassCastException here.
         Bitmap resource1 = (Bitmap) resource;
         int width = resource1.getWidth();
@@ -28,7 +32,7 @@ final class TeachingPlanImageTarget extends com.bumptech.glide.e.a.f {
     }
 
     @Override
-    public final void c(@Nullable Drawable placeholder) {
-        super.c(placeholder);
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
+        super.onLoadCleared(placeholder);
     }
 }

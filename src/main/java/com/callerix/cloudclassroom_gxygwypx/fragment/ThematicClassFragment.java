@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.xutils.http.RequestParams;
+
 /**
  * Class list page with two tabs. Tab 0 posts user_class.json and tab 1 posts class.json.
  */
@@ -103,7 +105,7 @@ public class ThematicClassFragment extends BaseFragment {
       apiName = "class.json";
     }
 
-    Map<String, String> request = RequestParamsFactory.createTypeParams(
+    RequestParams request = RequestParamsFactory.createTypeParams(
             interfacesBean.clazz, tag, apiName);
     HttpHelper.getInstance().post(requestCode, request, this);
   }
@@ -116,17 +118,17 @@ public class ThematicClassFragment extends BaseFragment {
     // option shows only for tab 0's list.
     if (response.requestCode == 4097) {
       classAdapter.setShowAsk(true);
-      updateList(response.data);
+      updateList(response.result);
     } else if (response.requestCode == 4098) {
       classAdapter.setShowAsk(false);
-      updateList(response.data);
+      updateList(response.result);
     }
   }
 
   @Override
   public void onNetError(ResultError error) {
     super.onNetError(error);
-    updateList(error.errorCode);
+    showHintView(error.errorCode);
   }
 
   /**

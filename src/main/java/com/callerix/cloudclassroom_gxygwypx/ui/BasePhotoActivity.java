@@ -9,7 +9,8 @@ import android.support.annotation.NonNull;
 import com.callerix.cloudclassroom_gxygwypx.util.DebugLog;
 import com.callerix.cloudclassroom_gxygwypx.view.BottomMenuDialog;
 
-import e.h_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -165,23 +166,23 @@ public abstract class BasePhotoActivity extends BaseActivity implements org.devi
     @Override
     public final void a(org.devio.takephoto.b.m photo) {
         // None of the photo callbacks handles the photo inline. Each passes it to a listener
-        // scheduled through h_2.
-        h_2.a(new PhotoSaveListener(this, photo))
-                .a(e.a.b.a_2.a())
-                .a();
+        // scheduled through Observable.create.
+        Observable.create(new PhotoSaveListener(this, photo))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     @Override
     public final void a(org.devio.takephoto.b.m photo, String compressPath) {
-        h_2.a(new PhotoPathListener(this, photo, compressPath))
-                .a(e.a.b.a_2.a())
-                .a();
+        Observable.create(new PhotoPathListener(this, photo, compressPath))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     @Override
     public final void f() {
-        h_2.a(new PhotoRefreshListener2(this))
-                .a(e.a.b.a_2.a())
-                .a();
+        Observable.create(new PhotoRefreshListener2(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 }

@@ -218,7 +218,7 @@ public class ClassDetailActivity extends BaseActivity {
             RequestParams requestParams = RequestParamsFactory.createUserParams(interfacUrl);
             requestParams.addParameter("class_id", classId);
             //在子线程中请求用户的班级状态
-            new Thread(new ClassUserStatusTask(requestParams, context, clazz)).start();
+            new Thread(new ClassDetailPostTask(requestParams, context, clazz)).start();
             return;
         }
         startDetailActivity(context, clazz);

@@ -20,6 +20,7 @@ import com.callerix.cloudclassroom_gxygwypx.util.http.HttpHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.http.NetResponse;
 import com.callerix.cloudclassroom_gxygwypx.util.http.RequestParamsFactory;
 import com.callerix.cloudclassroom_gxygwypx.util.http.ResultError;
+import com.callerix.cloudclassroom_gxygwypx.view.CategoryPickerCallback;
 import com.callerix.cloudclassroom_gxygwypx.view.ListPopup;
 
 import java.text.ParseException;
@@ -94,7 +95,7 @@ public class DiscussActivity extends BaseActivity {
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
         dismissDataOrNet();
-        String body = response.body;
+        String body = response.result;
         GroupDiscussBean discussBean = GsonHolder.getGson().fromJson(body, GroupDiscussBean.class);
         discussList = discussBean.discuss;
         // An empty list shows the no-data state and leaves datePopup unset. The date button and
@@ -142,10 +143,10 @@ public class DiscussActivity extends BaseActivity {
         if (datePopup != null) {
             datePopup.dismiss();
         }
-        datePopup = new ListPopup(this, dateLabels, ivRight, new ListPopup.PositionListener() {
+        datePopup = new ListPopup(this, dateLabels, ivRight, new CategoryPickerCallback() {
 
             @Override
-            public void onPositionClick(int position) {
+            public void onItemSelected(int position) {
                 selectedIndex = position;
                 showSelectedDiscuss();
             }

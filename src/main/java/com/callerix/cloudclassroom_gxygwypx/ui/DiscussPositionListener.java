@@ -1,8 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
-import com.callerix.cloudclassroom_gxygwypx.view.OnPositionSelectedListener;
+import com.callerix.cloudclassroom_gxygwypx.view.CategoryPickerCallback;
 
-final class DiscussPositionListener implements OnPositionSelectedListener {
+final class DiscussPositionListener implements CategoryPickerCallback {
     final DiscussActivity activity;
 
     DiscussPositionListener(DiscussActivity activity) {
@@ -10,7 +10,7 @@ final class DiscussPositionListener implements OnPositionSelectedListener {
     }
 
     @Override
-    public final void onPositionSelected(int position) {
+    public final void onItemSelected(int position) {
         // The picked position is stored on the activity before showSelectedDiscuss runs, so that
         // call sees the new index.
         this.activity.selectedIndex = position;

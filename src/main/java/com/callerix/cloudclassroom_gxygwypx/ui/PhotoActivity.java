@@ -69,7 +69,7 @@ public class PhotoActivity extends BasePhotoActivity {
                 BottomMenuItem.create(this).setText(MyApplication.getResString(R.string.btn_cancel)).setTopMargin(10)
         };
         return BottomMenuDialog.create(this, mContentView).setCancelable()
-                .setItems(menuItems, new PhotoMenuClickListener(this));
+                .setItems(menuItems, new PhotoDialogItemListener(this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class PhotoActivity extends BasePhotoActivity {
         // Request code 1 marks the upload. Both success and error for it reload the list with type
         // 2.
         HttpHelper.getInstance().post(1, RequestParamsFactory.createUploadParams(interfacesBean.toolbox_album_upload,
-                clazz.id, box.id, fileMap), this);
+                clazz.id, Integer.parseInt(box.id), fileMap), this);
     }
 
     /**
@@ -156,7 +156,7 @@ public class PhotoActivity extends BasePhotoActivity {
                 refreshLayout.c(true);
                 refreshLayout.b(true);
 
-                JPhotosBean result = GsonHolder.getGson().fromJson(response.content, JPhotosBean.class);
+                JPhotosBean result = GsonHolder.getGson().fromJson(response.result, JPhotosBean.class);
                 // Removing before adding keeps a returned photo from appearing twice, as far as
                 // Photo.equals matches old and new entries.
                 photos.removeAll(result.photo);

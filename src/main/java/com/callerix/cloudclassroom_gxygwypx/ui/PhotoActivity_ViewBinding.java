@@ -33,13 +33,13 @@ public class PhotoActivity_ViewBinding extends BaseActivity_ViewBinding {
     // Throws if the view with id iv_right is not an ImageView.
     target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     ivRightView = view;
-    view.setOnClickListener(new PhotoActivityRightClickListener(this, target));
+    view.setOnClickListener(new PhotoActivityBindingClick1(this, target));
     target.tvTitleBar = Utils.findRequiredViewAsType(source, R.id.tv_title_bar, "field 'tvTitleBar'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.eas_refresh, "field 'refreshLayout'", i.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new PhotoActivityBackClickListener(this, target));
+    view.setOnClickListener(new PhotoActivityBindingClick2(this, target));
   }
 
   @Override

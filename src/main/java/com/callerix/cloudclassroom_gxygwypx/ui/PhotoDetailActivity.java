@@ -99,13 +99,13 @@ public class PhotoDetailActivity extends BasePhotoActivity {
     @Override
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
-        LogUtil.e(response.content);
+        LogUtil.e(response.result);
         switch (response.requestCode) {
             // Request 0 is the avatar upload. Only status 1 updates the cached user, stores it
             // under "userbean" and reloads the avatar on the current page. Other statuses only
             // show the message, and malformed JSON is only logged.
             case 0:
-                String json = response.content;
+                String json = response.result;
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     String msg = jsonObject.optString("message");
@@ -127,7 +127,7 @@ public class PhotoDetailActivity extends BasePhotoActivity {
 
                 break;
             case 1:
-                JphotoZanBean result = GsonHolder.getGson().fromJson(response.content, JphotoZanBean.class);
+                JphotoZanBean result = GsonHolder.getGson().fromJson(response.result, JphotoZanBean.class);
                 int like = result.likes;
                 ToastUtil.showCenterToast(result.message);
                 // Every photo with the matching id gets the new count. The list travels back to
@@ -139,7 +139,7 @@ public class PhotoDetailActivity extends BasePhotoActivity {
                 }
                 break;
             case 2:
-                BaseBean baseBean = GsonHolder.getGson().fromJson(response.content, BaseBean.class);
+                BaseBean baseBean = GsonHolder.getGson().fromJson(response.result, BaseBean.class);
                 ToastUtil.showCenterToast(baseBean.message);
                 // If no photo matches, remove(null) leaves the list unchanged. Removal happens
                 // before finish, so the returned list no longer has the deleted photo.
@@ -179,7 +179,7 @@ public class PhotoDetailActivity extends BasePhotoActivity {
                 };
 
                 menu = BottomMenuDialog.create(this, mContentView)
-                        .setItems(menuItems, new AvatarMenuClickListener(this));
+                        .setItems(menuItems, new PhotoDetailMenuListener(this));
 
                 break;
             case 1:
@@ -191,7 +191,7 @@ public class PhotoDetailActivity extends BasePhotoActivity {
                 };
 
                 menu = BottomMenuDialog.create(this, mContentView)
-                        .setItems(menuItems, new AlbumPhotoMenuClickListener(this));
+                        .setItems(menuItems, new PhotoDetailPermissionMenuListener(this));
                 break;
         }
         return menu;

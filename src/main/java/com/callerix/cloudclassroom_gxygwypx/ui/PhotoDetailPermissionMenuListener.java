@@ -17,11 +17,11 @@ final class PhotoDetailPermissionMenuListener implements OnBottomMenuItemClickLi
         @Override
         public final void onItemClick(final BottomMenuItem item) {
             activity.hideLoading();
-            // Tags 0 and 2 both go to handleTakePhotoSelection, with 1 and 2 as the argument. Only
+            // Tags 0 and 2 both go to postPhotoAction, with 1 and 2 as the argument. Only
             // tag 1 is gated on storage permission. Other tags do nothing after hideLoading.
             switch (item.getTag()) {
                 case 0:
-                    activity.handleTakePhotoSelection(1);
+                    PhotoDetailActivity.postPhotoAction(activity, 1);
                     return;
                 case 1:
                     // This path uses request code 801, unlike the 800 in the other photo menu, so
@@ -39,7 +39,7 @@ final class PhotoDetailPermissionMenuListener implements OnBottomMenuItemClickLi
                         return;
                     }
                 case 2:
-                    activity.handleTakePhotoSelection(2);
+                    PhotoDetailActivity.postPhotoAction(activity, 2);
                     return;
             }
         }

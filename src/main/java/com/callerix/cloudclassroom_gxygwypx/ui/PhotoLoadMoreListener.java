@@ -12,10 +12,10 @@ final class PhotoLoadMoreListener implements b_2 {
     }
 
     /**
-     * Delegates entirely to loadMorePhotos, and refreshLayout is not touched here.
+     * Delegates entirely to getTakePhoto, which loads the older photos, and refreshLayout is not touched here.
      */
     @Override
     public void a(i refreshLayout) {
-        activity.loadMorePhotos();
+        activity.getTakePhoto();
     }
 }

@@ -2,7 +2,10 @@ package com.callerix.cloudclassroom_gxygwypx.ui;
 
 import org.devio.takephoto.b.m;
 
-final class PhotoPathListener implements e.i {
+import rx.Observable;
+import rx.Subscriber;
+
+final class PhotoPathListener implements Observable.OnSubscribe<Object> {
     final BasePhotoActivity activity;
     final m photo;
     final String path;
@@ -17,7 +20,7 @@ final class PhotoPathListener implements e.i {
      * Ignores the data argument and calls initView on the activity.
      */
     @Override
-    public final void a(Object data) {
+    public final void call(Subscriber<? super Object> data) {
         activity.initView();
     }
 }

@@ -1,6 +1,9 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
-final class PhotoRefreshListener2 implements e.i {
+import rx.Observable;
+import rx.Subscriber;
+
+final class PhotoRefreshListener2 implements Observable.OnSubscribe<Object> {
     final BasePhotoActivity activity;
 
     PhotoRefreshListener2(BasePhotoActivity activity) {
@@ -11,7 +14,7 @@ final class PhotoRefreshListener2 implements e.i {
      * Ignores the argument and re-runs initListener on the activity.
      */
     @Override
-    public final void a(Object o) {
+    public final void call(Subscriber<? super Object> o) {
         activity.initListener();
     }
 }

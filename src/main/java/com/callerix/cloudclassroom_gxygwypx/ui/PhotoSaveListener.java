@@ -2,7 +2,10 @@ package com.callerix.cloudclassroom_gxygwypx.ui;
 
 import org.devio.takephoto.b.m;
 
-final class PhotoSaveListener implements e.i {
+import rx.Observable;
+import rx.Subscriber;
+
+final class PhotoSaveListener implements Observable.OnSubscribe<Object> {
     final BasePhotoActivity activity;
     final m photo;
 
@@ -15,7 +18,7 @@ final class PhotoSaveListener implements e.i {
      * Ignores the data argument and passes the photo captured at construction to onPhotoTaken.
      */
     @Override
-    public final void a(Object data) {
+    public final void call(Subscriber<? super Object> data) {
         activity.onPhotoTaken(photo);
     }
 }

@@ -96,7 +96,7 @@ public class ScheduleActivity extends BaseActivity {
         super.onNetSuccess(response);
         dismissDataOrNet();
         String s = response.result;
-        JScheduleBean scheduleBean = GsonHolder.getInstance().fromJson(s, JScheduleBean.class);
+        JScheduleBean scheduleBean = GsonHolder.getGson().fromJson(s, JScheduleBean.class);
         courses = scheduleBean.course;
         // On a null or empty list, dateLabels stays empty and no popup is built. The arrow and
         // popup buttons then do nothing, because they check dateLabels first.
@@ -257,6 +257,6 @@ public class ScheduleActivity extends BaseActivity {
      * Uses the application context so this static helper works without an activity instance.
      */
     private static String getResString(int resId) {
-        return MyApplication.getInstance().getApplicationContext().getResources().getString(resId);
+        return MyApplication.getContext().getApplicationContext().getResources().getString(resId);
     }
 }

@@ -24,6 +24,6 @@ final  class ScheduleDividerDecoration extends d_2 {
      */
     @Override
     public final b_2 a(int i) {
-        return new c_2().a(true, MyApplication.getColor(R.color.background_gray), 1.0f, 0.0f).b();
+        return new c_2().a(true, MyApplication.getResColor(R.color.background_gray), 1.0f, 0.0f).b();
     }
 }

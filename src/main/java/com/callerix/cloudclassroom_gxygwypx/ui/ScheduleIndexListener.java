@@ -10,11 +10,11 @@ final  class ScheduleIndexListener implements CategoryPickerCallback {
     }
 
     /**
-     * The picked index is stored before reloading, so loadSchedule already sees the new selection.
+     * The picked index is stored first, so showSelectedDay shows that day.
      */
     @Override
-    public final void onSelected(int i) {
+    public final void onItemSelected(int i) {
         this.scheduleActivity.selectedIndex = i;
-        this.scheduleActivity.loadSchedule();
+        this.scheduleActivity.showSelectedDay();
     }
 }

@@ -17,7 +17,7 @@ final  class StudentDetailSelectListener implements OnBottomMenuItemClickListene
     @Override
     public final void onItemClick(BottomMenuItem bottomMenuItem) {
         // The last menu entry only closes the dialog.
-        if (bottomMenuItem.getPosition() != this.studentDetailActivity.dialogItems.length - 1) {
+        if (bottomMenuItem.getTag() != this.studentDetailActivity.dialogItems.length - 1) {
             this.studentDetailActivity.dialPhone(bottomMenuItem.getText());
         } else {
             this.studentDetailActivity.dialog.dismiss();

@@ -125,7 +125,7 @@ public class StudentListActivity extends BaseActivity {
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
         dismissDataOrNet();
-        JStudentBean jStudentBean = GsonHolder.getGson().fromJson(response.data, JStudentBean.class);
+        JStudentBean jStudentBean = GsonHolder.getGson().fromJson(response.result, JStudentBean.class);
         students = jStudentBean.student;
         // An empty student list shows the no-data view and leaves groupPopup null.
         if (students.size() == 0) {

@@ -10,7 +10,7 @@ final class StudentListFilterListener implements CategoryPickerCallback {
     }
 
     @Override
-    public final void onFilterSelected(int index) {
+    public final void onItemSelected(int index) {
         activity.selectedGroup = index;
         // Index 0 shows every user, the others show one group
         if (activity.selectedGroup == 0) {

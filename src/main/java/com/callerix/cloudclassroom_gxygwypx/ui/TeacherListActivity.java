@@ -116,7 +116,7 @@ public class TeacherListActivity extends BaseActivity {
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
         dismissDataOrNet();
-        String data = response.data;
+        String data = response.result;
         // The map is rebuilt for every response, so reloading does not pile up groups.
         usersByType = new HashMap<>();
         JTeacherBean jTeacherBean = GsonHolder.getGson().fromJson(data, JTeacherBean.class);

@@ -25,4 +25,19 @@ public final class FlavorUtils {
     public static boolean isSoleFlavor() {
         return AppFlavor.getFlavor().equals("ccr_htdx");
     }
+
+    /**
+     * The code names no flavour for the live-room title, so every flavour keeps the toolbox title.
+     */
+    public static boolean isLiveRoomFlavor() {
+        return false;
+    }
+
+    /**
+     * The code names no flavour for this check beyond the three that ClassDetailActivity.open
+     * names itself.
+     */
+    public static boolean isVerifyFlavor() {
+        return false;
+    }
 }

@@ -18,6 +18,6 @@ final class ListDividerDecoration extends Y_DividerItemDecoration {
 
 	@Override
 	public final Y_Divider getDivider(int position) {
-		return new Y_DividerBuilder().a(true, MyApplication.getColor(R.color.colorBg), 2.0F, 0.0F).create();
+		return new Y_DividerBuilder().a(true, MyApplication.getResColor(R.color.colorBg), 2.0F, 0.0F).create();
 	}
 }
