@@ -39,7 +39,6 @@ final class Home {
 
     void addTo(Map<String, Handler> api) {
         api.put("recommend", this::recommend);
-        api.put("clazz", this::clazz);
         api.put("week_course", this::weekCourse);
         api.put("teacher", this::teacher);
         api.put("teacher_course", this::teacherCourse);
@@ -103,11 +102,6 @@ final class Home {
         return Answer.json(answer);
     }
 
-    /** type 0: the user's classes, 1: all, 2: the recommended ones -> {clazz: [ClazzBean]}. */
-    private Answer clazz(Request request) {
-        return Answer.ok("ok", "clazz", classesOf(request.get("user_id"), parseInt(request.get("type"))));
-    }
-
     /** {subject: [the week's subjects]}. */
     private Answer weekCourse(Request request) {
         return Answer.ok("ok", "subject", weekSubjects());
@@ -145,15 +139,16 @@ final class Home {
         for (JsonElement element : classes) {
             JsonObject clazz = element.getAsJsonObject();
             boolean member = false;
-            for (JsonElement student : clazz.getAsJsonArray("students")) {
+            for (JsonElement student : clazz.getAsJsonArray("members")) {
                 member |= student.getAsString().equals(userId);
             }
             if (type == 0 && !member || type == 2 && clazz.get("recommend").getAsInt() != 1) {
                 continue;
             }
             JsonObject answer = copy(clazz);
-            answer.remove("students");
-            answer.remove("recommend");
+            for (String internal : new String[]{"members", "graduates", "exam_scores", "courses", "toolbox", "recommend"}) {
+                answer.remove(internal);
+            }
             answer.addProperty("is_register", member ? 1 : 0);
             list.add(answer);
         }

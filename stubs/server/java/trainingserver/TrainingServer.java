@@ -57,6 +57,7 @@ final class TrainingServer {
         coursePage = new CoursePage(data, accounts);
         coursePage.addTo(api);
         new Resources(data).addTo(api);
+        new Classes(data, accounts).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {
