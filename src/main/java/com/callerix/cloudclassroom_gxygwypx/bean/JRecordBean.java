@@ -7,6 +7,10 @@ import java.util.List;
  */
 public class JRecordBean {
     public List<RecordBean> record;
+    /**
+     * The years a record page can be filtered by.
+     */
+    public List<String> years;
 
     public static class RecordBean {
         public String title;

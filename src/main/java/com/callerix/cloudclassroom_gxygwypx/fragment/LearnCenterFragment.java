@@ -238,10 +238,10 @@ public class LearnCenterFragment extends BaseFragment {
     public void onNetSuccess(NetResponse netResponse) {
         // Responses carry the code that was passed to post. Only 4098 and 4099 are handled here.
         super.onNetSuccess(netResponse);
-        switch (netResponse.code) {
+        switch (netResponse.requestCode) {
             // login url request
             case 4098:
-                JZwyUrlBean zwyUrlBean = GsonHolder.getGson().fromJson(netResponse.string, JZwyUrlBean.class);
+                JZwyUrlBean zwyUrlBean = GsonHolder.getGson().fromJson(netResponse.result, JZwyUrlBean.class);
                 // A non-empty url opens the web page. A null or empty url shows the server's
                 // message instead.
                 if (zwyUrlBean.url != null && !zwyUrlBean.url.isEmpty()) {
@@ -255,7 +255,7 @@ public class LearnCenterFragment extends BaseFragment {
                 break;
             // authority request
             case 4099:
-                JAuthorityBean jAuthorityBean = GsonHolder.getGson().fromJson(netResponse.string, JAuthorityBean.class);
+                JAuthorityBean jAuthorityBean = GsonHolder.getGson().fromJson(netResponse.result, JAuthorityBean.class);
                 // apply == 0 shows both the apply row and the jsyy view. Any other value hides
                 // both.
                 rlApply.setVisibility(jAuthorityBean.apply == 0 ? View.VISIBLE : View.GONE);

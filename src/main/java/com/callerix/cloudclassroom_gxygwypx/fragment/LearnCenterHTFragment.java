@@ -83,11 +83,11 @@ public class LearnCenterHTFragment extends BaseFragment {
     @Override
     public void onNetSuccess(NetResponse netResponse) {
         super.onNetSuccess(netResponse);
-        switch (netResponse.code) {
+        switch (netResponse.requestCode) {
             case 4097:
                 // Server values go into the TextViews exactly as received. No formatting or units
                 // are added here.
-                LearnInfoBean learnInfoBean = GsonHolder.getGson().fromJson(netResponse.string, LearnInfoBean.class);
+                LearnInfoBean learnInfoBean = GsonHolder.getGson().fromJson(netResponse.result, LearnInfoBean.class);
                 tvUserInfo.setText(learnInfoBean.userDescribe);
                 tvYear.setText(learnInfoBean.year);
                 tvTotalPeriod.setText(learnInfoBean.totalLearningHour);

@@ -8,9 +8,9 @@ import com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
 import java.io.File;
 import java.util.ArrayList;
 
-import b.a.d.e_2;
+import io.reactivex.functions.Function;
 
-final  class CacheClearFunction implements e_2 {
+final  class CacheClearFunction implements Function {
     final SetActivity setActivity;
 
     CacheClearFunction(SetActivity setActivity) {
@@ -22,7 +22,7 @@ final  class CacheClearFunction implements e_2 {
      * was deleted.
      */
     @Override
-    public final Object a(@NonNull Object obj) {
+    public final Object apply(@NonNull Object obj) {
         for (File file : (ArrayList<File>) obj) {
             FileUtils.delete(file);
         }

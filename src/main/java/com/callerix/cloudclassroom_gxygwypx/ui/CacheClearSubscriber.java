@@ -5,9 +5,9 @@ import android.support.annotation.NonNull;
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.util.ToastUtil;
 
-import b.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final  class CacheClearSubscriber implements d_2<Object> {
+final  class CacheClearSubscriber implements Consumer<Object> {
     final SetActivity setActivity;
 
     CacheClearSubscriber(SetActivity setActivity) {
@@ -19,7 +19,7 @@ final  class CacheClearSubscriber implements d_2<Object> {
      * re-measured.
      */
     @Override
-    public final void a(@NonNull Object obj) {
+    public final void accept(@NonNull Object obj) {
         this.setActivity.dismWaitingDialog();
         this.setActivity.tvCacheSize.setText("0 M");
         ToastUtil.showCenterToast(this.setActivity.getString(R.string.hint_clear_cache_success), 0);

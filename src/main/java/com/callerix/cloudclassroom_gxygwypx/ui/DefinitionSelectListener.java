@@ -19,7 +19,7 @@ final  class DefinitionSelectListener implements OnBottomMenuItemClickListener {
     public final void onItemClick(BottomMenuItem bottomMenuItem) {
         this.setActivity.definitionDialog.dismiss();
         SecurePrefs.getInstance();
-        SecurePrefs.saveInt("definition_download", bottomMenuItem.getPosition() + 1);
+        SecurePrefs.saveInt("definition_download", bottomMenuItem.getTag() + 1);
         this.setActivity.updateDefinitionText();
     }
 }

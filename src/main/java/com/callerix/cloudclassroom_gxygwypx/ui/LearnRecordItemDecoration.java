@@ -24,6 +24,6 @@ final class LearnRecordItemDecoration
   {
     // Every position gets the same divider because paramInt is unused. This differs from
     // EvaluateItemDecoration only in the last argument: 0 here, 100 there.
-    return new c_2().a(true, MyApplication.getAppColor(R.color.colorBg), 1.0F, 0.0F).b();
+    return new c_2().a(true, MyApplication.getResColor(R.color.colorBg), 1.0F, 0.0F).b();
   }
 }

@@ -153,7 +153,7 @@ public class PersonalChangeActivity extends BaseActivity {
     @Override
     public void onNetError(ResultError resultError) {
         super.onNetError(resultError);
-        ToastUtil.showBottomToast(resultError.errorMessage);
+        ToastUtil.showBottomToast(resultError.message);
     }
     @Override
     public void onNetSuccess(NetResponse netResponse) {

@@ -27,7 +27,7 @@ final class PersonalChangeTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        activity. checkInput();
+        activity.updateClearButton();
     }
 
     @Override

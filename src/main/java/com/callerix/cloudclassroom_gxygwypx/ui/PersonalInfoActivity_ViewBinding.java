@@ -38,13 +38,13 @@ public class PersonalInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     // Each click listener gets the target, so it holds the activity until unbind clears it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onclick'");
     backView = view;
-    view.setOnClickListener(new PersonalInfoBackClickListener(this, target));
+    view.setOnClickListener(new PersonalInfoClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.rl_info0, "method 'onclick'");
     info0View = view;
-    view.setOnClickListener(new PersonalInfoRow0ClickListener(this, target));
+    view.setOnClickListener(new PersonalInfoClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.rl_info8, "method 'onclick'");
     info8View = view;
-    view.setOnClickListener(new PersonalInfoRow8ClickListener(this, target));
+    view.setOnClickListener(new PersonalInfoClickListener3(this, target));
   }
 
   @Override

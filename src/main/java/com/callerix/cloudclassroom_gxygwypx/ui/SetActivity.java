@@ -17,6 +17,10 @@ import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.callerix.cloudclassroom_gxygwypx.view.BottomMenuDialog;
 import com.callerix.cloudclassroom_gxygwypx.view.BottomMenuItem;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -151,12 +155,12 @@ public class SetActivity extends BaseActivity {
                 files.add(MyApplication.getJsonDir());
                 files.add(imageCacheFile);
 
-                b.a.c_2
-                        .a(files)
-                        .a(new CacheClearFunction(this))
-                        .b(b.a.g.a_2.a())
-                        .a(b.a.a.b.a_2.a())
-                        .a(new CacheClearSubscriber(this));
+                Observable
+                        .just(files)
+                        .map(new CacheClearFunction(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CacheClearSubscriber(this));
             }
             break;
 
