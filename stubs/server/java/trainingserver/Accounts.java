@@ -53,7 +53,7 @@ final class Accounts {
     }
 
     /** The account with this user name, mobile or email, or null. */
-    private User named(String name) {
+    User named(String name) {
         for (User user : users) {
             if (user.isNamed(name)) {
                 return user;

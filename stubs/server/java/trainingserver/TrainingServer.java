@@ -42,6 +42,7 @@ final class TrainingServer {
         accounts.addTo(api);
         new Interests(data, accounts).addTo(api);
         new ServerInfo(data).addTo(api);
+        new LearnCenter(data, accounts).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {
