@@ -58,6 +58,7 @@ final class TrainingServer {
         coursePage.addTo(api);
         new Resources(data).addTo(api);
         new Classes(data, accounts).addTo(api);
+        new LearnCenter(data, accounts).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {
