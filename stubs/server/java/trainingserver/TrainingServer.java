@@ -47,7 +47,6 @@ final class TrainingServer {
         new Exams(data, accounts).addTo(api);
         new WebLogins(data, accounts).addTo(api);
         new CrashReports(work).addTo(api);
-        new ServerInfo(data).addTo(api);
         new Home(data).addTo(api);
         CourseLists courseLists = new CourseLists(data);
         courseLists.addTo(api);
