@@ -433,7 +433,7 @@ final class CoursePage {
     }
 
     /** Done when the synced time reaches the duration (minutes) less its courseware_tail percent. */
-    private static boolean isCompleted(JsonObject course, Study study) {
+    static boolean isCompleted(JsonObject course, Study study) {
         double minutes = number(text(course, "duration")) * (1 - number(text(course, "courseware_tail")) / 100.0);
         return minutes > 0 && study.seconds >= minutes * 60;
     }
@@ -467,7 +467,7 @@ final class CoursePage {
         return null;
     }
 
-    private Study study(String userId, int courseId) {
+    Study study(String userId, int courseId) {
         return studies.computeIfAbsent(userId + "/" + courseId, key -> new Study());
     }
 
@@ -481,7 +481,7 @@ final class CoursePage {
     }
 
     /** A course's course_id (or its id where the data gives no course_id). */
-    private static int id(JsonObject course) {
+    static int id(JsonObject course) {
         return number(text(course, course.has("course_id") ? "course_id" : "id"));
     }
 

@@ -58,6 +58,7 @@ final class TrainingServer {
         new Resources(data).addTo(api);
         new Classes(data, accounts).addTo(api);
         new LearnCenter(data, accounts).addTo(api);
+        new MyCourses(data, accounts, coursePage).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {
