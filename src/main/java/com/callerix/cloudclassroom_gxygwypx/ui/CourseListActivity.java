@@ -277,6 +277,8 @@ public class CourseListActivity extends BaseActivity {
             tabLayout.addTab(tabLayout.newTab()
                     .setText(year + "年").setTag(year));
         }
+        // The first tab is selected as it is added, before the listener below is there to say so.
+        completeTag = String.valueOf(endYear);
 
         tabLayout.addOnTabSelectedListener(new CourseListTabSelectedListener(this));
     }
