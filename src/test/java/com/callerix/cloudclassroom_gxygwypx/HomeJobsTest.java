@@ -1,0 +1,283 @@
+package com.callerix.cloudclassroom_gxygwypx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentTabHost;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.ui.DownloadManageActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.HomeClassActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.LecturerDetailActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.LecturerListActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.MainActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.ModifyPwActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.NewsDetailActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.NewsInfoActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.WeekCourseActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.BaseWebActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.CourseListActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.HomeSubjectActivity;
+import com.callerix.cloudclassroom_gxygwypx.util.AppFlavor;
+import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The main screen and the home tab, each job from the app's start: the launcher, the login
+ * screen (as trainee), then the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private static final boolean PARTY = AppFlavor.getFlavor().equals("dyykt_phone");
+
+    @Before
+    public void forgetStoredUser() throws Exception {
+        // SecurePrefs keeps the prefs of the first test's application in a static field.
+        Field instance = SecurePrefs.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Launcher -> login screen -> the user's name and password -> the activity the app starts. */
+    private static Intent logIn(String user, String password) {
+        AppDriver.launch();
+        Activity login = AppDriver.follow();
+        ((EditText) login.findViewById(R.id.et_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        if (user.equals("initial")) {
+            // This user is told to change the password before going on.
+            AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        }
+        return nextStarted();
+    }
+
+    private static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static MainActivity mainScreen() {
+        return (MainActivity) AppDriver.start(logIn("trainee", "trainee123"));
+    }
+
+    /** The home list once the recommend answer has filled it. */
+    private static RecyclerView homeList(Activity main) {
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        return list;
+    }
+
+    private static int position(RecyclerView list, int type) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == type) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+
+    /** Scrolls the row into view and taps its child view of that id. */
+    private static void tapInRow(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    /** Taps the row of a list (laid out first). */
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static RecyclerView filledList(Activity activity, int atLeast) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast);
+        return list;
+    }
+
+    private static int currentTab(Activity main) {
+        return ((FragmentTabHost) main.findViewById(R.id.tabhost)).getCurrentTab();
+    }
+
+    @Test
+    public void mainScreenShowsFiveTabsAndOpensTheUsersDatabase() {
+        MainActivity main = mainScreen();
+        FragmentTabHost tabs = main.findViewById(R.id.tabhost);
+        assertEquals(5, tabs.getTabWidget().getTabCount());
+        assertEquals(0, tabs.getCurrentTab());
+        assertTrue(AppDriver.visibleText(main).contains(main.getString(R.string.tab_learning_center)));
+        assertTrue(main.getDatabasePath("user_1001_DB.db").exists());
+        AppDriver.waitUntil(() -> !SecurePrefs.getString("interfaceJson", "").isEmpty());
+    }
+
+    @Test
+    public void withoutNetworkTheMainScreenOpensTheDownloads() {
+        Intent main = logIn("trainee", "trainee123");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity screen = AppDriver.start(main);
+        assertEquals(2, currentTab(screen));
+        assertEquals(DownloadManageActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserWhoMustChangeThePasswordIsSentToChangeIt() {
+        AppDriver.start(logIn("initial", "123456"));
+        assertEquals(ModifyPwActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeFeedShowsEveryBlockRefreshesAndItsFooterOpensTheCategoryTab() {
+        assumeTrue(!PARTY);
+        MainActivity main = mainScreen();
+        RecyclerView list = homeList(main);
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            types.add(list.getAdapter().getItemViewType(i));
+        }
+        assertEquals(Arrays.asList(0, 12, 1, 14, 2, 3, 3, 13, 4, 5, 6, 9, 10, 11, -1), types);
+
+        Object before = ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData();
+        View refresh = main.findViewById(R.id.refreshLayout);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 40, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 900, 0));
+        AppDriver.waitUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData() != before);
+
+        tapInRow(list, list.getAdapter().getItemCount() - 1, R.id.ll_more);
+        AppDriver.idle();
+        assertEquals(1, currentTab(main));
+    }
+
+    @Test
+    public void theClassBlockOpensAllRecommendedClasses() {
+        assumeTrue(!PARTY);
+        RecyclerView home = homeList(mainScreen());
+        tapInRow(home, position(home, 1), R.id.tv_more);
+        Activity classes = AppDriver.follow();
+        assertTrue(classes instanceof HomeClassActivity);
+        assertEquals(2, filledList(classes, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theWeekCourseBlockListsTheWeeksSubjects() {
+        assumeTrue(!PARTY);
+        RecyclerView home = homeList(mainScreen());
+        tapInRow(home, position(home, 12), R.id.tv_more);
+        Activity week = AppDriver.follow();
+        assertTrue(week instanceof WeekCourseActivity);
+        RecyclerView subjects = filledList(week, 2);
+        tapRow(subjects, 1);
+        Intent courses = nextStarted();
+        assertEquals(CourseListActivity.class.getName(), courses.getComponent().getClassName());
+        assertEquals("303", courses.getStringExtra("strID"));
+    }
+
+    @Test
+    public void theSubjectBlockOpensTheSubjectsOfItsType() {
+        assumeTrue(!PARTY);
+        RecyclerView home = homeList(mainScreen());
+        tapInRow(home, position(home, 4), R.id.tv_more);
+        Activity subjects = AppDriver.follow();
+        assertTrue(subjects instanceof HomeSubjectActivity);
+        assertEquals(3, filledList(subjects, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLecturerCategoryListsItsLecturersAndAnEmptyOneSaysSo() {
+        assumeTrue(!PARTY);
+        RecyclerView home = homeList(mainScreen());
+        int lecturers = position(home, 6);
+        home.scrollToPosition(lecturers);
+        tapInRow(home, lecturers, R.id.recyclerView);
+        RecyclerView grid = (RecyclerView) home.findViewHolderForAdapterPosition(lecturers).itemView.findViewById(R.id.recyclerView);
+        tapInRow(grid, 0, R.id.tv_more);
+        Activity list = AppDriver.follow();
+        assertTrue(list instanceof LecturerListActivity);
+        assertEquals(2, filledList(list, 2).getAdapter().getItemCount());
+
+        list.findViewById(R.id.iv_right).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapRow(popup.findViewById(R.id.rl_list), 2);
+        AppDriver.waitUntil(() -> list.findViewById(R.id.rl_hint_view).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLecturerShowsTheIntroductionAndTheirCourses() {
+        assumeTrue(!PARTY);
+        RecyclerView home = homeList(mainScreen());
+        int lecturers = position(home, 6);
+        tapInRow(home, lecturers, R.id.recyclerView);
+        RecyclerView grid = (RecyclerView) home.findViewHolderForAdapterPosition(lecturers).itemView.findViewById(R.id.recyclerView);
+        tapRow(grid, 1);
+        Activity lecturer = AppDriver.follow();
+        assertTrue(lecturer instanceof LecturerDetailActivity);
+        assertTrue(AppDriver.visibleText(lecturer).contains("长期从事数据分析与信息化教学。"));
+        ((android.support.v4.view.ViewPager) lecturer.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppDriver.waitUntil(() -> AppDriver.visibleText(lecturer).contains("Python数据分析入门"));
+    }
+
+    @Test
+    public void aNewsBlockListsItsNewsAndOpensAnArticle() {
+        assumeTrue(!PARTY);
+        RecyclerView home = homeList(mainScreen());
+        tapInRow(home, position(home, 10), R.id.tv_more);
+        Activity news = AppDriver.follow();
+        assertTrue(news instanceof NewsInfoActivity);
+        RecyclerView items = filledList(news, 2);
+        assertEquals(2, items.getAdapter().getItemCount());
+        tapRow(items, 0);
+        Activity article = AppDriver.follow();
+        assertTrue(article instanceof NewsDetailActivity);
+        assertEquals("https://cdn.training.example/news/n3.html",
+                shadowOf((android.webkit.WebView) article.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void partyBuildingHomeAndModules() {
+        assumeTrue(PARTY);
+        MainActivity main = mainScreen();
+        RecyclerView home = homeList(main);
+        assertEquals(0, home.getAdapter().getItemViewType(0));
+        assertEquals(-1, home.getAdapter().getItemViewType(home.getAdapter().getItemCount() - 1));
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(4);
+        AppDriver.idle();
+        RecyclerView modules = main.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 3);
+        tapInRow(modules, 0, R.id.item_view);
+        Intent web = nextStarted();
+        assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("党建要闻", web.getStringExtra("title"));
+    }
+}
