@@ -16,23 +16,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.callerix.ccr_wjb.BuildConfig;
 import com.callerix.ccr_wjb.R;
-import com.callerix.cloudclassroom_gxygwypx.ui.DownloadManageActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.HomeClassActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.LecturerDetailActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.LecturerListActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.MainActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.ModifyPwActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.NewsDetailActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.NewsInfoActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.WeekCourseActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.BaseWebActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.CourseListActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.HomeSubjectActivity;
-import com.callerix.cloudclassroom_gxygwypx.util.AppFlavor;
-import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,17 +34,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main screen and the home tab, each job from the app's start: the launcher, the login
- * screen (as trainee), then the main screen.
+ * screen (as trainee), then the main screen. The app's classes are named, not referenced, so that
+ * this compiles while some of them are still out of the build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    private static final boolean PARTY = AppFlavor.getFlavor().equals("dyykt_phone");
+    private static final boolean PARTY = BuildConfig.FLAVOR.equals("dyykt_phone");
+    private static final String UI = "com.callerix.cloudclassroom_gxygwypx.ui.";
+    private static final String PREFS = "com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs";
 
     @Before
     public void forgetStoredUser() throws Exception {
         // SecurePrefs keeps the prefs of the first test's application in a static field.
-        Field instance = SecurePrefs.class.getDeclaredField("instance");
+        Field instance = Class.forName(PREFS).getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
@@ -67,7 +58,8 @@ public class HomeJobsTest {
         Activity login = AppDriver.follow();
         ((EditText) login.findViewById(R.id.et_username)).setText(user);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
+        // The login button (its id comes with the login screen's layout).
+        login.findViewById(login.getResources().getIdentifier("tv_login", "id", login.getPackageName())).performClick();
         if (user.equals("initial")) {
             // This user is told to change the password before going on.
             AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
@@ -82,8 +74,16 @@ public class HomeJobsTest {
         return next[0];
     }
 
-    private static MainActivity mainScreen() {
-        return (MainActivity) AppDriver.start(logIn("trainee", "trainee123"));
+    private static Activity mainScreen() {
+        return AppDriver.start(logIn("trainee", "trainee123"));
+    }
+
+    private static void assertScreen(String name, Activity activity) {
+        assertEquals(UI + name, activity.getClass().getName());
+    }
+
+    private static void assertScreen(String name, Intent intent) {
+        assertEquals(UI + name, intent.getComponent().getClassName());
     }
 
     /** The home list once the recommend answer has filled it. */
@@ -128,14 +128,21 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void mainScreenShowsFiveTabsAndOpensTheUsersDatabase() {
-        MainActivity main = mainScreen();
+    public void mainScreenShowsFiveTabsAndOpensTheUsersDatabase() throws Exception {
+        Activity main = mainScreen();
         FragmentTabHost tabs = main.findViewById(R.id.tabhost);
         assertEquals(5, tabs.getTabWidget().getTabCount());
         assertEquals(0, tabs.getCurrentTab());
         assertTrue(AppDriver.visibleText(main).contains(main.getString(R.string.tab_learning_center)));
         assertTrue(main.getDatabasePath("user_1001_DB.db").exists());
-        AppDriver.waitUntil(() -> !SecurePrefs.getString("interfaceJson", "").isEmpty());
+        Method stored = Class.forName(PREFS).getMethod("getString", String.class, String.class);
+        AppDriver.waitUntil(() -> {
+            try {
+                return !((String) stored.invoke(null, "interfaceJson", "")).isEmpty();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test
@@ -145,19 +152,19 @@ public class HomeJobsTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Activity screen = AppDriver.start(main);
         assertEquals(2, currentTab(screen));
-        assertEquals(DownloadManageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertScreen("DownloadManageActivity", nextStarted());
     }
 
     @Test
     public void aUserWhoMustChangeThePasswordIsSentToChangeIt() {
         AppDriver.start(logIn("initial", "123456"));
-        assertEquals(ModifyPwActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertScreen("ModifyPwActivity", nextStarted());
     }
 
     @Test
     public void homeFeedShowsEveryBlockRefreshesAndItsFooterOpensTheCategoryTab() {
         assumeTrue(!PARTY);
-        MainActivity main = mainScreen();
+        Activity main = mainScreen();
         RecyclerView list = homeList(main);
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -185,7 +192,7 @@ public class HomeJobsTest {
         RecyclerView home = homeList(mainScreen());
         tapInRow(home, position(home, 1), R.id.tv_more);
         Activity classes = AppDriver.follow();
-        assertTrue(classes instanceof HomeClassActivity);
+        assertScreen("HomeClassActivity", classes);
         assertEquals(2, filledList(classes, 1).getAdapter().getItemCount());
     }
 
@@ -195,11 +202,11 @@ public class HomeJobsTest {
         RecyclerView home = homeList(mainScreen());
         tapInRow(home, position(home, 12), R.id.tv_more);
         Activity week = AppDriver.follow();
-        assertTrue(week instanceof WeekCourseActivity);
+        assertScreen("WeekCourseActivity", week);
         RecyclerView subjects = filledList(week, 2);
         tapRow(subjects, 1);
         Intent courses = nextStarted();
-        assertEquals(CourseListActivity.class.getName(), courses.getComponent().getClassName());
+        assertScreen("CourseListActivity", courses);
         assertEquals("303", courses.getStringExtra("strID"));
     }
 
@@ -209,7 +216,7 @@ public class HomeJobsTest {
         RecyclerView home = homeList(mainScreen());
         tapInRow(home, position(home, 4), R.id.tv_more);
         Activity subjects = AppDriver.follow();
-        assertTrue(subjects instanceof HomeSubjectActivity);
+        assertScreen("HomeSubjectActivity", subjects);
         assertEquals(3, filledList(subjects, 1).getAdapter().getItemCount());
     }
 
@@ -223,7 +230,7 @@ public class HomeJobsTest {
         RecyclerView grid = (RecyclerView) home.findViewHolderForAdapterPosition(lecturers).itemView.findViewById(R.id.recyclerView);
         tapInRow(grid, 0, R.id.tv_more);
         Activity list = AppDriver.follow();
-        assertTrue(list instanceof LecturerListActivity);
+        assertScreen("LecturerListActivity", list);
         assertEquals(2, filledList(list, 2).getAdapter().getItemCount());
 
         list.findViewById(R.id.iv_right).performClick();
@@ -242,7 +249,7 @@ public class HomeJobsTest {
         RecyclerView grid = (RecyclerView) home.findViewHolderForAdapterPosition(lecturers).itemView.findViewById(R.id.recyclerView);
         tapRow(grid, 1);
         Activity lecturer = AppDriver.follow();
-        assertTrue(lecturer instanceof LecturerDetailActivity);
+        assertScreen("LecturerDetailActivity", lecturer);
         assertTrue(AppDriver.visibleText(lecturer).contains("长期从事数据分析与信息化教学。"));
         ((android.support.v4.view.ViewPager) lecturer.findViewById(R.id.viewPager)).setCurrentItem(1);
         AppDriver.waitUntil(() -> AppDriver.visibleText(lecturer).contains("Python数据分析入门"));
@@ -254,12 +261,12 @@ public class HomeJobsTest {
         RecyclerView home = homeList(mainScreen());
         tapInRow(home, position(home, 10), R.id.tv_more);
         Activity news = AppDriver.follow();
-        assertTrue(news instanceof NewsInfoActivity);
+        assertScreen("NewsInfoActivity", news);
         RecyclerView items = filledList(news, 2);
         assertEquals(2, items.getAdapter().getItemCount());
         tapRow(items, 0);
         Activity article = AppDriver.follow();
-        assertTrue(article instanceof NewsDetailActivity);
+        assertScreen("NewsDetailActivity", article);
         assertEquals("https://cdn.training.example/news/n3.html",
                 shadowOf((android.webkit.WebView) article.findViewById(R.id.webView)).getLastLoadedUrl());
     }
@@ -267,7 +274,7 @@ public class HomeJobsTest {
     @Test
     public void partyBuildingHomeAndModules() {
         assumeTrue(PARTY);
-        MainActivity main = mainScreen();
+        Activity main = mainScreen();
         RecyclerView home = homeList(main);
         assertEquals(0, home.getAdapter().getItemViewType(0));
         assertEquals(-1, home.getAdapter().getItemViewType(home.getAdapter().getItemCount() - 1));
@@ -277,7 +284,7 @@ public class HomeJobsTest {
         AppDriver.waitUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 3);
         tapInRow(modules, 0, R.id.item_view);
         Intent web = nextStarted();
-        assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
+        assertScreen("BaseWebActivity", web);
         assertEquals("党建要闻", web.getStringExtra("title"));
     }
 }
