@@ -78,6 +78,7 @@ public class HomeSubjectActivity extends BaseActivity {
         if (categoryNames.isEmpty() && bean.years != null && bean.years.size() > 0) {
             categoryNames.addAll(bean.years);
             tvRight.setText(categoryNames.get(categoryIndex));
+            tvRight.setVisibility(View.VISIBLE);
         }
         dataList.clear();
         if (bean.subject != null) {

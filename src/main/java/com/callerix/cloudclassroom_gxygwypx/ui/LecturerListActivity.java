@@ -56,6 +56,8 @@ public class LecturerListActivity extends BaseActivity {
             categoryId = "";
         }
         categoryIndex = getIntent().getIntExtra("position", 0);
+        ivRight.setImageResource(R.mipmap.iv_directory_selection);
+        ivRight.setVisibility(View.VISIBLE);
         refreshLayout.e();
         refreshLayout.a(new LecturerListRefreshListener(this));
         recyclerView.setHasFixedSize(true);
