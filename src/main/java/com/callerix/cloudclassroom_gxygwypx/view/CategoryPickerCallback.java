@@ -1,7 +1,7 @@
 package com.callerix.cloudclassroom_gxygwypx.view;
 
 /**
- * Told which row of a popup list was picked.
+ * Told the position of the row picked in a ListPopup.
  */
 public interface CategoryPickerCallback {
     void onItemSelected(int position);
