@@ -68,9 +68,9 @@ final class Categories {
     }
 
     /**
-     * category_id (its subjects and those of its sub-categories), year ("" any), type (the subject
-     * tab: 0 all, else the subject's type) -> JSubjectBean {subject, years}; years are every
-     * subject's years, newest first.
+     * category_id (its subjects and those of its sub-categories; "" all), year ("" any), type (the
+     * subject tab: 0 all, else the subject's type) -> JSubjectBean {subject, years}; years are
+     * every subject's years, newest first.
      */
     private Answer subject(Request request) {
         List<String> ids = new ArrayList<>();
@@ -81,7 +81,8 @@ final class Categories {
         String type = request.get("type");
         List<Subject> found = new ArrayList<>();
         for (Subject subject : subjects) {
-            if (ids.contains(subject.category_id) && (year.isEmpty() || year.equals(subject.year))
+            if ((request.get("category_id").isEmpty() || ids.contains(subject.category_id))
+                    && (year.isEmpty() || year.equals(subject.year))
                     && (type.isEmpty() || type.equals("0") || type.equals(String.valueOf(subject.type)))) {
                 found.add(subject);
             }

@@ -62,8 +62,17 @@ public class HomeJobsTest {
         login.findViewById(login.getResources().getIdentifier("tv_login", "id", login.getPackageName())).performClick();
         if (user.equals("initial")) {
             // This user is told to change the password before going on.
-            AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            View[] confirm = new View[1];
+            AppDriver.waitUntil(() -> {
+                for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    confirm[0] = dialog.isShowing() ? dialog.findViewById(R.id.confirm_btn) : null;
+                    if (confirm[0] != null) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+            confirm[0].performClick();
         }
         return nextStarted();
     }
@@ -131,9 +140,11 @@ public class HomeJobsTest {
     public void mainScreenShowsFiveTabsAndOpensTheUsersDatabase() throws Exception {
         Activity main = mainScreen();
         FragmentTabHost tabs = main.findViewById(R.id.tabhost);
-        assertEquals(5, tabs.getTabWidget().getTabCount());
         assertEquals(0, tabs.getCurrentTab());
-        assertTrue(AppDriver.visibleText(main).contains(main.getString(R.string.tab_learning_center)));
+        String shown = AppDriver.visibleText(main);
+        for (int title : new int[]{R.string.tab_home, R.string.tab_category, R.string.tab_learning_center, R.string.tab_class, R.string.tab_test_center}) {
+            assertTrue(shown.contains(main.getString(title)));
+        }
         assertTrue(main.getDatabasePath("user_1001_DB.db").exists());
         Method stored = Class.forName(PREFS).getMethod("getString", String.class, String.class);
         AppDriver.waitUntil(() -> {
