@@ -142,7 +142,7 @@ public class HomeJobsTest {
         FragmentTabHost tabs = main.findViewById(R.id.tabhost);
         assertEquals(0, tabs.getCurrentTab());
         String shown = AppDriver.visibleText(main);
-        for (int title : new int[]{R.string.tab_home, R.string.tab_category, R.string.tab_learning_center, R.string.tab_class, R.string.tab_test_center}) {
+        for (int title : new int[]{R.string.tab_home, R.string.tab_category, R.string.tab_learning_center, R.string.tab_class, PARTY ? R.string.tab_smart_party_building : R.string.tab_test_center}) {
             assertTrue(shown.contains(main.getString(title)));
         }
         assertTrue(main.getDatabasePath("user_1001_DB.db").exists());
