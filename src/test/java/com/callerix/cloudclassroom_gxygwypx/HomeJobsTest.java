@@ -16,11 +16,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.callerix.ccr_wjb.BuildConfig;
+import com.bumptech.glide.Glide;
 import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.util.AppFlavor;
+import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,20 +35,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main screen and the home tab, each job from the app's start: the launcher, the login
- * screen (as trainee), then the main screen. The app's classes are named, not referenced, so that
- * this compiles while some of them are still out of the build.
+ * screen (as trainee), then the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    private static final boolean PARTY = BuildConfig.FLAVOR.equals("dyykt_phone");
+    private static final boolean PARTY = AppFlavor.getFlavor().equals("dyykt_phone");
     private static final String UI = "com.callerix.cloudclassroom_gxygwypx.ui.";
-    private static final String PREFS = "com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs";
 
     @Before
-    public void forgetStoredUser() throws Exception {
-        // SecurePrefs keeps the prefs of the first test's application in a static field.
-        Field instance = Class.forName(PREFS).getDeclaredField("instance");
+    public void forgetEarlierTests() throws Exception {
+        // Glide and SecurePrefs keep the first test's application in static fields.
+        Glide.tearDown();
+        Field instance = SecurePrefs.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
@@ -58,8 +58,7 @@ public class HomeJobsTest {
         Activity login = AppDriver.follow();
         ((EditText) login.findViewById(R.id.et_username)).setText(user);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        // The login button (its id comes with the login screen's layout).
-        login.findViewById(login.getResources().getIdentifier("tv_login", "id", login.getPackageName())).performClick();
+        login.findViewById(R.id.tv_login).performClick();
         if (user.equals("initial")) {
             // This user is told to change the password before going on.
             View[] confirm = new View[1];
@@ -137,7 +136,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void mainScreenShowsFiveTabsAndOpensTheUsersDatabase() throws Exception {
+    public void mainScreenShowsFiveTabsAndOpensTheUsersDatabase() {
         Activity main = mainScreen();
         FragmentTabHost tabs = main.findViewById(R.id.tabhost);
         assertEquals(0, tabs.getCurrentTab());
@@ -146,14 +145,7 @@ public class HomeJobsTest {
             assertTrue(shown.contains(main.getString(title)));
         }
         assertTrue(main.getDatabasePath("user_1001_DB.db").exists());
-        Method stored = Class.forName(PREFS).getMethod("getString", String.class, String.class);
-        AppDriver.waitUntil(() -> {
-            try {
-                return !((String) stored.invoke(null, "interfaceJson", "")).isEmpty();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        AppDriver.waitUntil(() -> !SecurePrefs.getString("interfaceJson", "").isEmpty());
     }
 
     @Test
@@ -236,7 +228,6 @@ public class HomeJobsTest {
         assumeTrue(!PARTY);
         RecyclerView home = homeList(mainScreen());
         int lecturers = position(home, 6);
-        home.scrollToPosition(lecturers);
         tapInRow(home, lecturers, R.id.recyclerView);
         RecyclerView grid = (RecyclerView) home.findViewHolderForAdapterPosition(lecturers).itemView.findViewById(R.id.recyclerView);
         tapInRow(grid, 0, R.id.tv_more);
