@@ -101,6 +101,17 @@ final class Classes {
         return null;
     }
 
+    /** The classes whose name holds the keyword, as the user sees them (for search_resource). */
+    List<Map<String, Object>> named(String keyword, User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Clazz clazz : classes) {
+            if (clazz.class_name.contains(keyword)) {
+                list.add(bean(clazz, user));
+            }
+        }
+        return list;
+    }
+
     /** user_id, type 0 (the user's classes), 1 (the classes open for registration) or 2 (those
      *  recommended on the home page) -> clazz: [ClazzBean]. */
     private Answer list(Request request) {

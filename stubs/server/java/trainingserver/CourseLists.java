@@ -17,7 +17,8 @@ import java.util.function.Predicate;
 /**
  * Pages of courses (JsonCourseBean {course}), PAGE a page, currentPage counting from 1. A course
  * is a JSON object of data/courses.json, answered as it stands; the lists read its course_name,
- * online_date (yyyy-MM-dd), completed_count, category (a category id), subject_id and recommend.
+ * online_date (yyyy-MM-dd), completed_count, category (a category id), subject_id and recommend
+ * (1 recommended).
  */
 final class CourseLists {
 
@@ -38,13 +39,13 @@ final class CourseLists {
     }
 
     /**
-     * category_type -> the recommended courses (recommend 1 or more); a category_type other than 0
-     * keeps those whose recommend equals it.
+     * category_type 0 (or none) -> the recommended courses (recommend 1); another category_type is
+     * a category's id (as home.json's recommend categories give it) -> that category's courses.
      */
     private Answer recommended(Request request) {
-        int type = number(request.get("category_type"));
-        return page(request, filter(c -> number(c.get("recommend")) > 0
-                && (type == 0 || number(c.get("recommend")) == type)));
+        String type = request.get("category_type");
+        return page(request, type.isEmpty() || type.equals("0")
+                ? filter(c -> number(c.get("recommend")) == 1) : filter(c -> type.equals(text(c.get("category")))));
     }
 
     /**
@@ -101,6 +102,11 @@ final class CourseLists {
     /** The courses whose name holds the keyword. */
     List<JsonObject> named(String keyword) {
         return filter(c -> text(c.get("course_name")).contains(keyword));
+    }
+
+    /** The courses the lecturer gives. */
+    List<JsonObject> byLecturer(String name) {
+        return filter(c -> name.equals(text(c.get("lecturer"))));
     }
 
     /** The courses of a subject or a category (by id); "" gives every course. */

@@ -1,9 +1,12 @@
 // Part of the stand-in for the training server: the search words and the search across
-// resources (data/search.json).
+// resources (data/search.json, lecturers.json).
 package trainingserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,13 +21,19 @@ final class Search {
     }
 
     private final Words words;
+    private final JsonObject lecturers;
+    private final Accounts accounts;
     private final CourseLists courses;
     private final Categories categories;
+    private final Classes classes;
 
-    Search(Data data, CourseLists courses, Categories categories) throws Exception {
+    Search(Data data, Accounts accounts, CourseLists courses, Categories categories, Classes classes) throws Exception {
         this.words = data.read("search.json", Words.class);
+        this.lecturers = data.read("lecturers.json", JsonObject.class);
+        this.accounts = accounts;
         this.courses = courses;
         this.categories = categories;
+        this.classes = classes;
     }
 
     void addTo(Map<String, Handler> api) {
@@ -44,8 +53,8 @@ final class Search {
     }
 
     /**
-     * No keyword -> JSearchResourceBean {resource: the hot tags}; keyword and type (1 courses,
-     * 2 subjects) -> the courses or subjects whose name holds it; other types find nothing here.
+     * No keyword -> JSearchResourceBean {resource: the hot tags}; user_id, keyword and type -> the
+     * courses (1), subjects (2), classes (3) or lecturers (4) whose name holds it.
      */
     private Answer resources(Request request) {
         String keyword = request.get("keyword");
@@ -57,8 +66,25 @@ final class Search {
                 return Answer.ok("ok", "course", CourseLists.page(courses.named(keyword), request));
             case "2":
                 return Answer.ok("ok", "subject", Categories.json(categories.named(keyword), courses));
+            case "3":
+                User user = accounts.user(request.get("user_id"));
+                return user == null ? Answer.fail("用户不存在") : Answer.ok("ok", "clazz", classes.named(keyword, user));
             default:
-                return Answer.ok("ok", "clazz", Collections.emptyList(), "lecturer", Collections.emptyList());
+                return Answer.ok("ok", "lecturer", lecturers(keyword));
         }
+    }
+
+    /** The lecturers of lecturers.json whose name holds the keyword, with total_course. */
+    private JsonArray lecturers(String keyword) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : lecturers.getAsJsonArray("lecturer")) {
+            JsonObject lecturer = element.getAsJsonObject().deepCopy();
+            String name = lecturer.get("lecturer_name").getAsString();
+            if (name.contains(keyword)) {
+                lecturer.addProperty("total_course", String.valueOf(courses.byLecturer(name).size()));
+                found.add(lecturer);
+            }
+        }
+        return found;
     }
 }

@@ -48,15 +48,16 @@ final class TrainingServer {
         new WebLogins(data, accounts).addTo(api);
         new CrashReports(work).addTo(api);
         new Home(data).addTo(api);
+        coursePage = new CoursePage(data, accounts);
+        coursePage.addTo(api);
+        new Resources(data).addTo(api);
+        Classes classes = new Classes(data, accounts);
+        classes.addTo(api);
         CourseLists courseLists = new CourseLists(data);
         courseLists.addTo(api);
         Categories categories = new Categories(data, courseLists);
         categories.addTo(api);
-        new Search(data, courseLists, categories).addTo(api);
-        coursePage = new CoursePage(data, accounts);
-        coursePage.addTo(api);
-        new Resources(data).addTo(api);
-        new Classes(data, accounts).addTo(api);
+        new Search(data, accounts, courseLists, categories, classes).addTo(api);
         new LearnCenter(data, accounts).addTo(api);
     }
 
