@@ -42,9 +42,22 @@ final class TrainingServer {
         accounts = new Accounts(data);
         accounts.addTo(api);
         new Interests(data, accounts).addTo(api);
-        new ServerInfo(data).addTo(api);
+        new ServerInfo(data, work).addTo(api);
+        new Notices(data, accounts).addTo(api);
+        new Exams(data, accounts).addTo(api);
+        new WebLogins(data, accounts).addTo(api);
+        new CrashReports(work).addTo(api);
+        new Home(data).addTo(api);
+        CourseLists courseLists = new CourseLists(data);
+        courseLists.addTo(api);
+        Categories categories = new Categories(data, courseLists);
+        categories.addTo(api);
+        new Search(data, courseLists, categories).addTo(api);
         coursePage = new CoursePage(data, accounts);
         coursePage.addTo(api);
+        new Resources(data).addTo(api);
+        new Classes(data, accounts).addTo(api);
+        new LearnCenter(data, accounts).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {

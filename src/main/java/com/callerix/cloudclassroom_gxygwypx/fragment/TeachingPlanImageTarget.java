@@ -2,6 +2,7 @@ package com.callerix.cloudclassroom_gxygwypx.fragment;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -20,7 +21,7 @@ final class TeachingPlanImageTarget extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The resource must be a Bitmap. Anything else throws ClassCastException here.
         Bitmap resource1 = (Bitmap) resource;
         int width = resource1.getWidth();
