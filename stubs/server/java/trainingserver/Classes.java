@@ -32,6 +32,7 @@ final class Classes {
         String ext_learning_link;
         /** 1: open for registration. */
         int is_register;
+        int recommend;
         int is_course_learnable;
         String learnable_message;
         String required_period;
@@ -100,16 +101,18 @@ final class Classes {
         return null;
     }
 
-    /** user_id, type 0 (the user's classes) or 1 (the classes open for registration) -> clazz: [ClazzBean]. */
+    /** user_id, type 0 (the user's classes), 1 (the classes open for registration) or 2 (those
+     *  recommended on the home page) -> clazz: [ClazzBean]. */
     private Answer list(Request request) {
         User user = accounts.user(request.get("user_id"));
         if (user == null) {
             return Answer.fail("用户不存在");
         }
-        boolean mine = request.get("type").equals("0");
+        String type = request.get("type");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Clazz clazz : classes) {
-            if (mine ? clazz.members.contains(user.user_id) : clazz.is_register == 1) {
+            if (type.equals("0") ? clazz.members.contains(user.user_id)
+                    : type.equals("2") ? clazz.recommend == 1 : clazz.is_register == 1) {
                 list.add(bean(clazz, user));
             }
         }

@@ -33,6 +33,7 @@ final class TrainingServer {
     private final Path work;
     private final Map<String, Handler> api = new HashMap<>();
     private final Accounts accounts;
+    private final CoursePage coursePage;
 
     TrainingServer(Path dataDir, Path work) throws Exception {
         this.data = new Data(dataDir);
@@ -41,8 +42,23 @@ final class TrainingServer {
         accounts = new Accounts(data);
         accounts.addTo(api);
         new Interests(data, accounts).addTo(api);
+        new ServerInfo(data, work).addTo(api);
+        new Notices(data, accounts).addTo(api);
+        new Exams(data, accounts).addTo(api);
+        new WebLogins(data, accounts).addTo(api);
+        new CrashReports(work).addTo(api);
         new ServerInfo(data).addTo(api);
+        new Home(data).addTo(api);
+        CourseLists courseLists = new CourseLists(data);
+        courseLists.addTo(api);
+        Categories categories = new Categories(data, courseLists);
+        categories.addTo(api);
+        new Search(data, courseLists, categories).addTo(api);
+        coursePage = new CoursePage(data, accounts);
+        coursePage.addTo(api);
+        new Resources(data).addTo(api);
         new Classes(data, accounts).addTo(api);
+        new LearnCenter(data, accounts).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {
@@ -78,7 +94,8 @@ final class TrainingServer {
 
     private synchronized Answer answer(Request request) throws Exception {
         if (request.host.equals("cdn.training.example")) {
-            return cdnFile(request.path);
+            Answer media = request.path.startsWith("/course/") ? coursePage.media(request.path) : null;
+            return media != null ? media : cdnFile(request.path);
         }
         if (!request.host.equals("www.training.example")) {
             return Answer.notFound();
