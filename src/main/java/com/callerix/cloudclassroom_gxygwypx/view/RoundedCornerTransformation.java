@@ -47,7 +47,7 @@ public final class RoundedCornerTransformation
         int height = source.getHeight();
         // If this returns null, a new ARGB_8888 bitmap of the same size is created, so the canvas
         // always has a target.
-        Bitmap bitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
