@@ -59,6 +59,7 @@ final class TrainingServer {
         categories.addTo(api);
         new Search(data, accounts, courseLists, categories, classes).addTo(api);
         new LearnCenter(data, accounts).addTo(api);
+        new MyCourses(data, accounts, coursePage).addTo(api);
     }
 
     void start(InetSocketAddress address) throws Exception {
