@@ -136,7 +136,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void mainScreenShowsFiveTabsAndOpensTheUsersDatabase() {
+    public void mainScreenShowsFiveTabsOpensTheUsersDatabaseAndStartsTheDownloads() {
         Activity main = mainScreen();
         FragmentTabHost tabs = main.findViewById(R.id.tabhost);
         assertEquals(0, tabs.getCurrentTab());
@@ -145,6 +145,8 @@ public class HomeJobsTest {
             assertTrue(shown.contains(main.getString(title)));
         }
         assertTrue(main.getDatabasePath("user_1001_DB.db").exists());
+        assertEquals("com.callerix.cloudclassroom_gxygwypx.download.DownloadService",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         AppDriver.waitUntil(() -> !SecurePrefs.getString("interfaceJson", "").isEmpty());
     }
 
