@@ -163,7 +163,6 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onNetError(ResultError error) {
         super.onNetError(error);
-        refreshLayout.m();
         showHintView(error.errorCode);
     }
 
