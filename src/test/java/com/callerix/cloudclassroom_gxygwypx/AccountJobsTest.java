@@ -27,7 +27,6 @@ import com.callerix.cloudclassroom_gxygwypx.view.CommonDialog;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.ThreadLocalRandom;
@@ -35,7 +34,6 @@ import java.util.concurrent.ThreadLocalRandom;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,14 +47,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-
-    /** The app's preferences singleton outlives Robolectric's application of a test: forget it. */
-    @Before
-    public void forgetPreviousApp() throws Exception {
-        Field instance = SecurePrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void startWithoutStoredUserReachesLoginScreen() {
@@ -200,9 +190,7 @@ public class AccountJobsTest {
     @Test
     public void lockedStoredUserIsSignedOut() {
         // A user stored before the account was locked: the status check of the next screen signs out.
-        TestServer.ensureRunning();
-        newLoginScreen();
-        AppDriver.waitUntil(() -> CommonUtils.getInterfaces().user_status != null);
+        loginScreen();
         SecurePrefs.saveString("userbean", "{\"user_id\":\"1004\",\"uuid\":\"9d3b6e81-2c4f-47a0-a1e9-5b8c0f2d7e63\",\"interest\":1}");
         AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LearnInterestActivity.class).putExtra("type", 1));
         Intent intent = assertStarted(LoginActivity.class);

@@ -15,9 +15,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -33,9 +36,20 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the launcher activity, the user granting the permissions it asks for. */
+    /**
+     * Starts the launcher activity, the user granting the permissions it asks for. The app's
+     * preferences singleton outlives the application of an earlier test in this JVM: it is
+     * forgotten first, so the app starts with the preferences of this test's application.
+     */
     public static Activity launch() {
         TestServer.ensureRunning();
+        try {
+            Field prefs = SecurePrefs.class.getDeclaredField("instance");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
