@@ -164,6 +164,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void passwordChangeFromSettingsClosesWithServerMessage() {
+        logIn(loginScreen(), "changer", "changer123");
+        assertStarted(MainActivity.class);
+        Activity change = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ModifyPwActivity.class));
+        assertTrue(change.findViewById(R.id.iv_back).isShown());
+        type(change, R.id.et_pwd, "changer123");
+        type(change, R.id.et_new_pwd, "changer456");
+        type(change, R.id.et_confirm_pwd, "changer456");
+        click(change, R.id.tv_confirm);
+        AppDriver.waitUntil(change::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void chosenInterestsAreKept() {
         logIn(loginScreen(), "chooser", "chooser123");
         Activity interests = AppDriver.start(assertStarted(LearnInterestActivity.class));
