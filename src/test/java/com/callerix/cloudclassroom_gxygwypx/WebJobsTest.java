@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,19 +16,24 @@ import android.widget.TextView;
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.ui.BaseWebActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.DialogActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.LoginActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.ErrorActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.MaintenancePageActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.MessageListActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.ScannerActivity;
 import com.callerix.cloudclassroom_gxygwypx.util.BackupZipUtil;
+import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.mylhyl.zxing.scanner.ScannerView;
 
+import cat.ereza.customactivityoncrash.provider.CaocInitProvider;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -55,13 +61,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 
-    /** Logs in through the login screen; returns the screen the app then settles on. */
-    static Activity logIn(String username, String password) {
-        Activity screen = AppDriver.settle(AppDriver.launch(), 3_000);
-        assertTrue(screen instanceof LoginActivity);
-        ((EditText) screen.findViewById(R.id.et_username)).setText(username);
-        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
-        ((LoginActivity) screen).toLogin(screen.findViewById(R.id.et_password));
+    /** Logs in through the login screen; returns the screen the app then starts. */
+    static Activity logIn(String username, String password) throws Exception {
+        // SecurePrefs keeps the prefs (and so the user) of the first test's application statically.
+        Field prefs = SecurePrefs.class.getDeclaredField("instance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        AppDriver.launch();
+        Activity login = AppDriver.follow();
+        ((EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
         return AppDriver.follow();
     }
 
@@ -104,7 +114,10 @@ public class WebJobsTest {
         assertTrue(fetch(loadedUrl(web)).contains("共25题，限时45分钟"));
         assertTrue(AppDriver.visibleText(web).contains("公文写作能力测试"));
         Object bridge = shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("android_callback");
-        bridge.getClass().getMethod("call").invoke(bridge);
+        Method call = bridge.getClass().getMethod("call");
+        assertTrue(call.isAnnotationPresent(JavascriptInterface.class));
+        call.setAccessible(true);
+        call.invoke(bridge);
         assertTrue(web.isFinishing());
     }
 
@@ -113,9 +126,9 @@ public class WebJobsTest {
         Activity main = logIn("trainee", "trainee123");
         String code = "https://www.training.example/api/download?qrcode=wl-b80d4e56&title=" + java.net.URLEncoder.encode("确认登录网页版？", "UTF-8");
         for (String expected : new String[]{"网页版登录成功", "二维码已使用，请刷新网页"}) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
             ScannerActivity.start(main, "扫一扫");
             Activity scanner = AppDriver.follow();
-            shadowOf(scanner).grantPermissions(android.Manifest.permission.CAMERA);
             assertTrue(((ScannerView) scanner.findViewById(R.id.scanner_view)).decodeFrame(qr(code)));
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(((TextView) dialog.findViewById(R.id.message)).getText().toString().contains("确认登录网页版？"));
@@ -169,6 +182,9 @@ public class WebJobsTest {
 
     @Test
     public void crashOpensTheCrashScreenWhichReportsIt() throws Exception {
+        // Android starts the manifest's providers, the crash library's among them, with the app.
+        Thread.UncaughtExceptionHandler hostHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Robolectric.setupContentProvider(CaocInitProvider.class);
         Activity main = logIn("trainee", "trainee123");
         RuntimeException crash = new IllegalStateException("crash in " + main.getClass().getSimpleName() + " " + System.nanoTime());
         SecurityManager system = System.getSecurityManager();
@@ -188,8 +204,9 @@ public class WebJobsTest {
             // as Android would end the process here, the test goes on in its place
         } finally {
             System.setSecurityManager(system);
+            Thread.setDefaultUncaughtExceptionHandler(hostHandler);
         }
-        AppDriver.follow();
+        assertTrue(AppDriver.follow() instanceof ErrorActivity);
         File log = new File("target/server/exception_push.log");
         AppDriver.waitUntil(() -> log.exists() && read(log).contains(crash.getMessage()));
         assertTrue(read(log).contains("\"user_id\":\"1001\""));

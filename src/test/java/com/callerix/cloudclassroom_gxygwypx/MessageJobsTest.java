@@ -1,0 +1,39 @@
+package com.callerix.cloudclassroom_gxygwypx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.adapter.MessageAdapter;
+import com.callerix.cloudclassroom_gxygwypx.ui.MessageDetailActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.MessageListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** My messages and one message, against the server stand-in's notices. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    @Test
+    public void messagesListAndOneIsReadAndMarkedRead() throws Exception {
+        Activity main = WebJobsTest.logIn("trainee", "trainee123");
+        main.startActivity(new Intent(main, MessageListActivity.class));
+        Activity list = AppDriver.follow();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil(() -> rows.getAdapter().getItemCount() == 4);
+        assertTrue(AppDriver.visibleText(list).contains("平台系统维护公告"));
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity detail = AppDriver.follow();
+        assertTrue(detail instanceof MessageDetailActivity);
+        String shown = AppDriver.visibleText(detail);
+        assertTrue(shown, shown.contains("系统公告") && shown.contains("平台系统维护公告") && shown.contains("进行系统维护"));
+        assertEquals(1, ((MessageAdapter) rows.getAdapter()).getItem(1).read);
+    }
+}
