@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.app.FragmentTabHost;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -104,13 +105,60 @@ public class WebJobsTest {
         return web;
     }
 
+    static String signed(String url) {
+        return Pattern.quote(url) + "[?&]signature=\\d+\\.[0-9a-f]{64}";
+    }
+
+    @Test
+    public void examCentreTabShowsTheSignedPortalWhoseLinksOpenWebScreens() throws Exception {
+        Activity main = logIn("trainee", "trainee123");
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        AppDriver.waitUntil(() -> main.findViewById(R.id.webView) != null && loadedUrl(main) != null);
+        assertTrue(loadedUrl(main).matches(signed("https://www.training.example/api/evaluation?user_id=1001")));
+        String portal = fetch(loadedUrl(main));
+        assertTrue(portal.contains("党纪法规知识测评") && portal.contains("网络安全基础结课考试"));
+
+        String link = links(portal).get(1);
+        WebView web = main.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        Activity exam = AppDriver.follow();
+        AppDriver.waitUntil(() -> loadedUrl(exam) != null);
+        assertTrue(AppDriver.visibleText(exam).contains("公文写作能力测试"));
+        assertTrue(fetch(loadedUrl(exam)).contains("共25题，限时45分钟"));
+    }
+
+    @Test
+    public void designatedExamsAreTheUsersOwn() throws Exception {
+        Activity main = logIn("trainee", "trainee123");
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.rl_exam).performClick();
+        Activity web = AppDriver.follow();
+        AppDriver.waitUntil(() -> loadedUrl(web) != null);
+        assertTrue(loadedUrl(web).matches(signed("https://www.training.example/api/exam_user_list?user_id=1001")));
+        String page = fetch(loadedUrl(web));
+        assertTrue(page.contains("公文写作能力测试") && page.contains("依法行政专题考试"));
+        assertFalse(page.contains("党纪法规知识测评"));
+    }
+
+    @Test
+    public void courseExamPageClosesOnBack() throws Exception {
+        Activity main = logIn("trainee", "trainee123");
+        // as CourseDetailTabSelectedListener opens it for the course's exam tab (type 2)
+        String url = "https://www.training.example/api/exam_course_start?user_id=1001&course_id=1002";
+        Activity web = openWeb(main, url, "考试", 2);
+        assertTrue(fetch(loadedUrl(web)).contains("网络安全基础结课考试"));
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+    }
+
     @Test
     public void webPageIsSignedWithServerTimeAndItsScriptClosesIt() throws Exception {
         Activity main = logIn("trainee", "trainee123");
         String url = "https://www.training.example/api/evaluation_info?user_id=1001&exam_id=302&title=x";
         Activity web = openWeb(main, url, "公文写作能力测试", 0);
 
-        assertTrue(loadedUrl(web).matches(Pattern.quote(url) + "&signature=\\d+\\.[0-9a-f]{64}"));
+        assertTrue(loadedUrl(web).matches(signed(url)));
         assertTrue(fetch(loadedUrl(web)).contains("共25题，限时45分钟"));
         assertTrue(AppDriver.visibleText(web).contains("公文写作能力测试"));
         Object bridge = shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("android_callback");
