@@ -185,6 +185,20 @@ public class WebJobsTest {
         }
     }
 
+    @Test
+    public void scannedLinkOpensTheWebScreenAndOtherTextGivesAHint() throws Exception {
+        Activity main = logIn("trainee", "trainee123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ScannerActivity.start(main, "扫一扫");
+        ScannerView scanner = AppDriver.follow().findViewById(R.id.scanner_view);
+        scanner.decodeFrame(qr("just some text"));
+        assertEquals(main.getString(R.string.hint_scanner_qr_code), ShadowToast.getTextOfLatestToast());
+        scanner.decodeFrame(qr("https://cdn.training.example/webtc/URL.html"));
+        Activity web = AppDriver.follow();
+        AppDriver.waitUntil(() -> loadedUrl(web) != null);
+        assertTrue(fetch(loadedUrl(web)).contains("隐私政策"));
+    }
+
     static Bitmap qr(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
