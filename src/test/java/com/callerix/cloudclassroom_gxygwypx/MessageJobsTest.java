@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MessageJobsTest {
 
     @Test
-    public void messagesListAndOneIsReadAndMarkedRead() throws Exception {
+    public void messagesListAndOneIsReadAndMarkedRead() {
         Activity main = WebJobsTest.logIn("trainee", "trainee123");
         main.startActivity(new Intent(main, MessageListActivity.class));
         Activity list = AppDriver.follow();

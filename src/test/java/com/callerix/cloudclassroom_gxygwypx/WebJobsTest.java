@@ -22,7 +22,6 @@ import com.callerix.cloudclassroom_gxygwypx.ui.MaintenancePageActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.MessageListActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.ScannerActivity;
 import com.callerix.cloudclassroom_gxygwypx.util.BackupZipUtil;
-import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -33,7 +32,6 @@ import cat.ereza.customactivityoncrash.provider.CaocInitProvider;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -63,11 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WebJobsTest {
 
     /** Logs in through the login screen; returns the screen the app then starts. */
-    static Activity logIn(String username, String password) throws Exception {
-        // SecurePrefs keeps the prefs (and so the user) of the first test's application statically.
-        Field prefs = SecurePrefs.class.getDeclaredField("instance");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
+    static Activity logIn(String username, String password) {
         AppDriver.launch();
         Activity login = AppDriver.follow();
         ((EditText) login.findViewById(R.id.et_username)).setText(username);
