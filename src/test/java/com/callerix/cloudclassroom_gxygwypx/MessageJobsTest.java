@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.callerix.ccr_wjb.R;
@@ -23,8 +22,10 @@ public class MessageJobsTest {
     @Test
     public void messagesListAndOneIsReadAndMarkedRead() {
         Activity main = WebJobsTest.logIn("trainee", "trainee123");
-        main.startActivity(new Intent(main, MessageListActivity.class));
+        AppDriver.waitUntil(() -> main.findViewById(R.id.iv_message) != null);
+        main.findViewById(R.id.iv_message).performClick();
         Activity list = AppDriver.follow();
+        assertTrue(list instanceof MessageListActivity);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppDriver.waitUntil(() -> rows.getAdapter().getItemCount() == 4);
         assertTrue(AppDriver.visibleText(list).contains("平台系统维护公告"));
