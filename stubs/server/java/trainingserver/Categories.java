@@ -68,25 +68,26 @@ final class Categories {
     }
 
     /**
-     * category_id (its subjects and those of its sub-categories), year ("" any), type (the subject
-     * tab: 0 all, else the subject's type) -> JSubjectBean {subject, years}; years are every
-     * subject's years, newest first.
+     * category_id (its subjects and those of its sub-categories), year, type (the subject tab: 0
+     * all, else the subject's type) -> JSubjectBean {subject, years}; years are every subject's
+     * years, newest first. No year gives the first of years, which the app then shows as picked.
      */
     private Answer subject(Request request) {
         List<String> ids = new ArrayList<>();
         for (Group group : tree.category_group) {
             collect(group.category, request.get("category_id"), false, ids);
         }
-        String year = request.get("year");
+        List<String> years = years();
+        String year = request.get("year").isEmpty() ? years.get(0) : request.get("year");
         String type = request.get("type");
         List<Subject> found = new ArrayList<>();
         for (Subject subject : subjects) {
-            if (ids.contains(subject.category_id) && (year.isEmpty() || year.equals(subject.year))
+            if (ids.contains(subject.category_id) && year.equals(subject.year)
                     && (type.isEmpty() || type.equals("0") || type.equals(String.valueOf(subject.type)))) {
                 found.add(subject);
             }
         }
-        return Answer.ok("ok", "subject", json(found), "years", years());
+        return Answer.ok("ok", "subject", json(found), "years", years);
     }
 
     /** keyword -> JSubjectBean {subject}: the subjects whose name holds the keyword. */

@@ -76,18 +76,20 @@ final class CourseLists {
     }
 
     /**
-     * subject_id (a subject's or a category's id; "" all) and year ("" any) -> its courses, with
-     * years: the online years of the subject's courses, newest first.
+     * subject_id (a subject's or a category's id; "" all) and year -> its courses of that year (by
+     * online date), with years: the online years of its courses, newest first. No year gives the
+     * first of years, which the app then shows as the year picked.
      */
     private Answer list(Request request) {
-        String year = request.get("year");
         List<JsonObject> all = ofSubject(request.get("subject_id"));
         TreeSet<String> years = new TreeSet<>();
+        for (JsonObject course : all) {
+            years.add(text(course.get("online_date")).substring(0, 4));
+        }
+        String year = request.get("year").isEmpty() && !years.isEmpty() ? years.last() : request.get("year");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject course : all) {
-            String online = text(course.get("online_date"));
-            years.add(online.substring(0, 4));
-            if (year.isEmpty() || online.startsWith(year)) {
+            if (text(course.get("online_date")).startsWith(year)) {
                 found.add(course);
             }
         }

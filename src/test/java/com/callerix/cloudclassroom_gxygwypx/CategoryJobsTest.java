@@ -6,16 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.ui.CategoryChildObjectActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.CourseListActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.MainActivity;
+import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
+import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
+import java.lang.reflect.Field;
+import java.util.Calendar;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +37,21 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryJobsTest {
+
+    /**
+     * The preferences singleton (the logged-in user), the bus's subscribers and Butter Knife's
+     * click debouncing outlive Robolectric's application of a test: forget them.
+     */
+    @Before
+    public void forgetPreviousApp() throws Exception {
+        Field instance = SecurePrefs.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        EventBusHelper.unregisterByClasses(Object.class);
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+    }
 
     /** Logs in as trainee and opens the category tab; returns the main screen. */
     static Activity categoryTab() {
@@ -95,7 +120,7 @@ public class CategoryJobsTest {
         tap(main, "政策解读");
         Activity subjects = AppDriver.follow();
         assertTrue(subjects instanceof CategoryChildObjectActivity);
-        waitFor(subjects, "经济形势与政策", "乡村振兴战略");
+        waitFor(subjects, "经济形势与政策", "2026");
         assertEquals("政策解读", ((TextView) subjects.findViewById(R.id.tv_A)).getText().toString());
         tap(main, "专业技能");
         waitFor(main, "信息技术", "管理能力");
@@ -106,19 +131,20 @@ public class CategoryJobsTest {
     }
 
     @Test
-    public void subjectsFilterByTabAndYearAndOpenTheirCourses() {
+    public void subjectsFilterByYearAndTabAndOpenTheirCourses() {
         Activity subjects = categoryTab();
         tap(subjects, "理论学习");
         subjects = AppDriver.follow();
-        waitFor(subjects, "新时代党的建设（重点）", "党的光辉历程", "马克思主义基本原理", "2026", "全部专题");
-
-        tap(subjects, "全部专题");
-        tapInPopup("必修专题");
-        waitGone(subjects, "党的光辉历程");
-        waitFor(subjects, "新时代党的建设（重点）", "马克思主义基本原理");
+        waitFor(subjects, "新时代党的建设（重点）", "马克思主义基本原理", "2026", "全部专题");
+        assertFalse(AppDriver.visibleText(subjects).contains("党的光辉历程"));
 
         tap(subjects, "2026");
         tapInPopup("2025");
+        waitFor(subjects, "党的光辉历程");
+        waitGone(subjects, "马克思主义基本原理");
+
+        tap(subjects, "全部专题");
+        tapInPopup("必修专题");
         waitFor(subjects, "暂无数据");
 
         tap(subjects, "必修专题");
@@ -128,6 +154,63 @@ public class CategoryJobsTest {
         Activity courses = AppDriver.follow();
         assertTrue(courses instanceof CourseListActivity);
         waitFor(courses, "中国共产党历史概要");
-        assertFalse(AppDriver.visibleText(courses).contains("新时代党的建设总要求"));
+        assertEquals(1, rows(courses));
+    }
+
+    /** Swipes the refresh layout's content up from its end, as a user loads the next page. */
+    static void pullUp(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.idle();
+        View layout = screen.findViewById(R.id.refreshLayout);
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 20;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {y, y - 40, y - 600, y - 600};
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], x, ys[i], 0));
+        }
+        AppDriver.idle();
+    }
+
+    static int rows(Activity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void courseListPagesAndPicksAYear() {
+        Activity main = categoryTab();
+        tap(main, "专业技能");
+        waitFor(main, "信息技术");
+        tap(main, "信息技术");
+        Activity courses = AppDriver.follow();
+        AppDriver.waitUntil(() -> rows(courses) == 10);
+        pullUp(courses);
+        AppDriver.waitUntil(() -> rows(courses) == 12);
+
+        tap(courses, "2026");
+        tapInPopup("2025");
+        AppDriver.waitUntil(() -> rows(courses) == 5);
+        waitFor(courses, "2025", "信息系统项目管理");
+    }
+
+    @Test
+    public void newestCoursesByYearAndMonth() {
+        Activity main = WebJobsTest.logIn("trainee", "trainee123");
+        CourseListActivity.start(main, "最新课程", -1, null);
+        Activity courses = AppDriver.follow();
+        waitFor(courses, "最新课程", "按日期", "30天");
+
+        tap(courses, "按日期");
+        tapInPopup("按年份");
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        waitFor(courses, year + "年");
+        tap(courses, year + "年");
+        tapInPopup("2025年");
+        waitFor(courses, "12月", "信息系统项目管理");
+        tap(courses, "12月");
+        tapInPopup("10月");
+        waitGone(courses, "信息系统项目管理");
+        waitFor(courses, "物联网技术与应用");
+        assertEquals(1, rows(courses));
     }
 }
