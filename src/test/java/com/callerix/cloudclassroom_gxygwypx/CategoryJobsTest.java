@@ -6,19 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.ui.AdvancedSearchActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.CategoryChildObjectActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.CourseListActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.MainActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.SearchActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.VariedSearchActivity;
 import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
@@ -64,7 +70,7 @@ public class CategoryJobsTest {
         return main;
     }
 
-    /** Taps the shown text's row (the nearest view that listens to clicks). */
+    /** Taps the shown text's row (the nearest clickable view). */
     static void tap(Activity screen, String text) {
         tap(screen.getWindow().getDecorView(), text);
     }
@@ -77,7 +83,7 @@ public class CategoryJobsTest {
 
     private static void tap(View root, String text) {
         View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
+        while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
@@ -212,5 +218,78 @@ public class CategoryJobsTest {
         waitGone(courses, "信息系统项目管理");
         waitFor(courses, "物联网技术与应用");
         assertEquals(1, rows(courses));
+    }
+
+    /** Types the text into the search box and presses the keyboard's search key. */
+    static void search(Activity screen, String text) {
+        EditText box = screen.findViewById(R.id.et_search);
+        box.requestFocus();
+        // Robolectric's activity reports as focused only the view a test names.
+        shadowOf(screen).setCurrentFocus(box);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idle();
+    }
+
+    @Test
+    public void searchCoursesAndSubjects() {
+        Activity main = categoryTab();
+        main.findViewById(R.id.iv_right).performClick();
+        Activity search = AppDriver.follow();
+        assertTrue(search instanceof VariedSearchActivity);
+        search(search, "建设");
+        AppDriver.waitUntil(() -> rows(search) == 3);
+        waitFor(search, "数字政府建设案例");
+
+        tap(search, "课程");
+        tapInPopup("专题");
+        search(search, "建设");
+        waitFor(search, "新时代党的建设（重点）");
+        search(search, "量子");
+        waitFor(search, "暂无数据");
+    }
+
+    @Test
+    public void keywordSearchWithHotWordsAndHistory() {
+        Activity main = WebJobsTest.logIn("trainee", "trainee123");
+        main.startActivity(new Intent(main, SearchActivity.class));
+        Activity search = AppDriver.follow();
+        waitFor(search, "党建", "管理");
+        tap(search, "管理");
+        AppDriver.waitUntil(() -> rows(search) == 3);
+        waitFor(search, "信息系统项目管理");
+        search(search, "量子");
+        waitFor(search, "暂无数据");
+        search(search, "网络");
+        AppDriver.waitUntil(() -> rows(search) == 2);
+
+        main.startActivity(new Intent(main, SearchActivity.class));
+        Activity again = AppDriver.follow();
+        waitFor(again, "历史搜索", "网络", "量子");
+        tap(again, "网络");
+        AppDriver.waitUntil(() -> rows(again) == 2);
+        waitFor(again, "网络安全基础", "网络舆情分析");
+    }
+
+    @Test
+    public void advancedSearchAcrossResources() {
+        Activity main = WebJobsTest.logIn("trainee", "trainee123");
+        main.findViewById(R.id.iv_search).performClick();
+        Activity search = AppDriver.follow();
+        assertTrue(search instanceof AdvancedSearchActivity);
+        waitFor(search, "乡村振兴", "领导力");
+        tap(search, "乡村振兴");
+        waitFor(search, "乡村振兴政策解读");
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("建设");
+        search.findViewById(R.id.tv_search).performClick();
+        waitFor(search, "数字政府建设案例");
+        tap(search, "专题");
+        waitFor(search, "新时代党的建设（重点）");
+        tap(search, "班级");
+        waitFor(search, "数字政府建设培训班");
+
+        main.findViewById(R.id.iv_search).performClick();
+        waitFor(AppDriver.follow(), "历史搜索", "建设");
     }
 }
