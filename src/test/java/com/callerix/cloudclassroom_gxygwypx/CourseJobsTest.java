@@ -17,6 +17,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.bean.CourseBean;
 import com.callerix.cloudclassroom_gxygwypx.db.DatabaseHelper;
@@ -25,9 +29,11 @@ import com.callerix.cloudclassroom_gxygwypx.ui.EvaluateActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.EvaluateOrNoteActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.NoteActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.SubmitCommentActivity;
+import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EmptyEventC;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +48,23 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
+
+    /**
+     * The app's preferences singleton, the event bus's subscribers and sticky events, and Butter
+     * Knife's click debouncing (a click waits for the one before to be let through) outlive
+     * Robolectric's application of a test: forget them.
+     */
+    @Before
+    public void forgetPreviousApp() throws Exception {
+        Field instance = SecurePrefs.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        EventBusHelper.unregisterByClasses(Object.class);
+        EventBusHelper.eventBus.removeAllStickyEvents();
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+    }
 
     /** Logs in and opens the course as the course lists do (CourseDetailActivity.launchById). */
     static Activity openCourse(String user, int courseId) {
@@ -200,7 +223,7 @@ public class CourseJobsTest {
 
         editor.findViewById(R.id.tv_submit).performClick();
 
-        assertEquals("写下你的评价", ShadowToast.getTextOfLatestToast());
+        waitForToast("写下你的评价");
         assertFalse(editor.isFinishing());
     }
 
@@ -233,10 +256,7 @@ public class CourseJobsTest {
         tabs(course).getTabAt(2).select();
         AppDriver.waitUntil(() -> AppDriver.visibleText(course).contains("课程笔记"));
         View noteTool = findText(course.getWindow().getDecorView(), "课程笔记");
-        while (noteTool.getId() != R.id.item_view) {
-            noteTool = (View) noteTool.getParent();
-        }
-        noteTool.performClick();
+        ((View) noteTool.getParent()).findViewById(R.id.item_view).performClick();
         Activity notes = AppDriver.follow();
         assertTrue(notes instanceof NoteActivity);
         AppDriver.waitUntil(() -> "(0)".equals(text(notes, R.id.tv_num)));
