@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
 final class TrainingServer {
 
     static final String API = "https://www.training.example/api/";
+    static final long MEDIA_MILLIS = 3000;
 
     private final Data data;
     private final Path work;
@@ -83,6 +84,9 @@ final class TrainingServer {
                 answer = new Answer(500, "text/plain; charset=utf-8", String.valueOf(e).getBytes("UTF-8"));
             }
             System.out.println(request.method + " " + request.host + request.path + " " + request.params + " -> " + answer.code);
+            if (request.host.equals("cdn.training.example") && request.path.startsWith("/course/")) {
+                trickle();
+            }
             exchange.getResponseHeaders().set("Content-Type", answer.contentType);
             exchange.sendResponseHeaders(answer.code, answer.body.length);
             OutputStream out = exchange.getResponseBody();
@@ -90,6 +94,18 @@ final class TrainingServer {
             out.close();
         } finally {
             exchange.close();
+        }
+    }
+
+    /**
+     * A course file takes MEDIA_MILLIS to come, as over a real network, so that its download can
+     * be paused meanwhile. Only this request's thread waits.
+     */
+    private static void trickle() {
+        try {
+            Thread.sleep(MEDIA_MILLIS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

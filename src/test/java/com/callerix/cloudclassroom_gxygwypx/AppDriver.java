@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,8 +22,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +43,8 @@ public final class AppDriver {
     /**
      * Starts the launcher activity, the user granting the permissions it asks for. The app's
      * preferences singleton outlives the application of an earlier test in this JVM: it is
-     * forgotten first, so the app starts with the preferences of this test's application.
+     * forgotten first, so the app starts with the preferences of this test's application. So does
+     * its event bus: the earlier test's subscribers (its screens) and sticky events are dropped.
      */
     public static Activity launch() {
         TestServer.ensureRunning();
@@ -47,6 +52,13 @@ public final class AppDriver {
             Field prefs = SecurePrefs.class.getDeclaredField("instance");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            EventBus bus = EventBus.getDefault();
+            for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
+                bus.unregister(subscriber);
+            }
+            bus.removeAllStickyEvents();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -59,8 +71,16 @@ public final class AppDriver {
         return start(launcher);
     }
 
-    /** Creates, starts and resumes the activity of the intent. */
+    /**
+     * Creates, starts and resumes the activity of the intent. The intent goes through a Parcel
+     * first, as Android hands it over, so its extras arrive as copies.
+     */
     public static Activity start(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();

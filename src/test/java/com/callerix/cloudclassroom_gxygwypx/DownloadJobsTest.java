@@ -2,6 +2,7 @@ package com.callerix.cloudclassroom_gxygwypx;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,5 +122,54 @@ public class DownloadJobsTest {
         assertServed("100202");
         List<DownloadInfo> rows = LitePal.where("group_id = ?", "1002").find(DownloadInfo.class);
         assertEquals(2, rows.size());
+    }
+
+    /** Ticks the first two items and starts them: the first downloads (2), the second waits (4). */
+    private Activity startTwoDownloads() {
+        Activity select = openDownloadSelect();
+        clickRow(select, 0);
+        clickRow(select, 1);
+        select.findViewById(R.id.tv_download).performClick();
+        AppDriver.waitUntil(() -> status("100201") + status("100202") == 6);
+        return select;
+    }
+
+    @Test
+    public void runningDownloadsArePausedDeletedAndStartedAgain() throws Exception {
+        Activity select = startTwoDownloads();
+        select.findViewById(R.id.tv_right).performClick();
+        Activity manage = AppDriver.follow();
+        assertTrue(AppDriver.visibleText(manage).contains("正在下载（2）"));
+        manage.findViewById(R.id.rl_download_view).performClick();
+        Activity downloading = AppDriver.follow();
+
+        downloading.findViewById(R.id.tv_pause_or_start).performClick();
+        AppDriver.waitUntil(() -> status("100201") == 3 && status("100202") == 3);
+        assertEquals("全部开始", CourseJobsTest.text(downloading, R.id.tv_pause_or_start));
+        downloading.findViewById(R.id.tv_right).performClick();
+        clickRow(downloading, 1);
+        downloading.findViewById(R.id.tv_B).performClick();
+        CourseJobsTest.confirmDialog();
+        String deleted = status("100201") == 0 ? "100201" : "100202";
+        String kept = deleted.equals("100201") ? "100202" : "100201";
+        assertEquals(3, status(kept));
+        downloading.findViewById(R.id.tv_pause_or_start).performClick();
+
+        AppDriver.waitUntil(() -> status(kept) == 5);
+        assertServed(kept);
+        assertEquals(0, status(deleted));
+        assertFalse(file(deleted).exists());
+    }
+
+    @Test
+    public void mobileDataPausesTheQueueAndAsks() {
+        startTwoDownloads();
+        String waiting = status("100201") == 4 ? "100201" : "100202";
+        network(ConnectivityManager.TYPE_MOBILE);
+
+        Activity dialog = AppDriver.follow();
+        assertEquals(501, dialog.getIntent().getIntExtra("type", 0));
+        AppDriver.waitUntil(() -> status(waiting) == 3);
+        assertFalse(file(waiting).exists());
     }
 }
