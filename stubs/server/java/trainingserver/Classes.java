@@ -255,6 +255,8 @@ final class Classes {
         json.put("online_date", course.online_date);
         json.put("rating_score", course.rating_score);
         json.put("completed_count", course.completed_count);
+        // Seconds studied: the whole course once completed.
+        json.put("study_duration", String.valueOf(completed ? course.duration * 60 : 0));
         json.put("is_completed", completed ? 1 : 0);
         json.put("completed_status", completed ? 1 : 0);
         return json;
