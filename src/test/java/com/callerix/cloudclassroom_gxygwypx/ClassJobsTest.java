@@ -27,6 +27,8 @@ import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
 import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +48,16 @@ public class ClassJobsTest {
     }
 
     /**
-     * Statics outlive a test: SecurePrefs keeps the first test's prefs, and the event bus the
-     * earlier tests' screens.
+     * Statics outlive a test: SecurePrefs keeps the first test's prefs, the event bus the earlier
+     * tests' screens, and a tap that ended a test leaves ButterKnife's taps switched off.
      */
     static void forgetEarlierTests() throws Exception {
         Field instance = SecurePrefs.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.set(null, true);
         EventBusHelper.unregisterByClasses(Object.class);
         EventBusHelper.eventBus.removeAllStickyEvents();
     }
