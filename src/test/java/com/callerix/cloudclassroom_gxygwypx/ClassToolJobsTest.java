@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,9 @@ import com.callerix.ccr_wjb.R;
 import com.mylhyl.zxing.scanner.ScannerView;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,17 +74,78 @@ public class ClassToolJobsTest {
         ClassJobsTest.tapRow(rows, ClassJobsTest.rowWithText(rows, text), 0);
     }
 
-    /** Taps the item with this text in the menu dialog just shown. */
+    /** Taps the item with this text in the menu dialog shown last. */
     static void tapMenu(String text) {
-        Dialog menu = ShadowDialog.getLatestDialog();
-        List<View> found = new ArrayList<>();
-        menu.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        ArrayList<View> found = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            }
+        }
+        found.get(found.size() - 1).performClick();
         AppDriver.idle();
     }
 
+    /** The text of the toast shown last (a centred toast shows it in its own view). */
     static String toast() {
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
+        }
         return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    /** Answers the photo picker the screen opened with these files, as the user picks them. */
+    static void pickPhotos(Activity screen, String... names) throws Exception {
+        ClipData picked = null;
+        for (String name : names) {
+            File photo = new File(screen.getCacheDir(), name);
+            Files.copy(Paths.get("stubs/server/data/cdn/classes/album_1.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(photo));
+            if (picked == null) {
+                picked = new ClipData("photos", new String[]{"image/png"}, item);
+            } else {
+                picked.addItem(item);
+            }
+        }
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        Intent answer = new Intent();
+        answer.setClipData(picked);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, answer);
+        AppDriver.idle();
+    }
+
+    @Test
+    public void uploadsLikesSavesAndDeletesClassPhotos() throws Exception {
+        Activity album = tool("classmate", "classmate123", "班级相册");
+        RecyclerView grid = ClassJobsTest.filled(album.findViewById(R.id.recycler_view), 3);
+        int before = grid.getAdapter().getItemCount();
+        tap(album, R.id.iv_right);
+        tapMenu("从相册选择");
+        pickPhotos(album, "first.png", "second.png");
+        AppDriver.waitUntil(() -> grid.getAdapter().getItemCount() == before + 2);
+        assertEquals("上传成功", toast());
+
+        ClassJobsTest.tapRow(grid, 0, 0);
+        ShadowActivity.IntentForResult opened = shadowOf(album).getNextStartedActivityForResult();
+        Activity photo = AppDriver.start(opened.intent);
+        ClassJobsTest.layOut(photo.getWindow().getDecorView());
+        tap(photo, R.id.iv_right);
+        tapMenu("点赞");
+        AppDriver.waitUntil(() -> toast().equals("点赞成功"));
+        tap(photo, R.id.iv_right);
+        tapMenu("保存到本地");
+        assertTrue(toast().startsWith("图片已保存到："));
+        assertTrue(new File(toast().substring("图片已保存到：".length())).length() > 0);
+
+        ((ViewPager) photo.findViewById(R.id.viewPager)).setCurrentItem(1);
+        tap(photo, R.id.iv_right);
+        tapMenu("删除");
+        AppDriver.waitUntil(photo::isFinishing);
+        shadowOf(album).receiveResult(opened.intent, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        assertEquals(before + 1, grid.getAdapter().getItemCount());
+        // The photo liked keeps its like.
+        assertTrue(ClassJobsTest.rows(grid).startsWith("1\n0\n"));
     }
 
     @Test

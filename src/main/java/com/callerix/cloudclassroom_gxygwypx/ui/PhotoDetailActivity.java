@@ -254,6 +254,8 @@ public class PhotoDetailActivity extends BasePhotoActivity {
             for (Map.Entry<String, File> entry : fileMap.entrySet()) {
                 params.addBodyParameter(entry.getKey(), entry.getValue());
             }
+            // xUtils 3.8 sends files as parts only when asked to.
+            params.setMultipart(true);
             params.setAutoResume(false);
             httpHelper.post(0, params, this);
         }

@@ -123,6 +123,8 @@ public final class RequestParamsFactory {
         request.addParameter("tool_id", tool_id);
         for (Map.Entry<String, File> entry : fileParam.entrySet())
             request.addBodyParameter(entry.getKey(), entry.getValue());
+        // xUtils 3.8 sends files as parts only when asked to.
+        request.setMultipart(true);
         request.setAutoResume(false);
         return request;
     }
