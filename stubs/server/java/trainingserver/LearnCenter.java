@@ -41,6 +41,8 @@ final class LearnCenter {
     }
 
     private final Accounts accounts;
+    /** The avatars uploaded, by number. */
+    private final List<byte[]> avatars = new ArrayList<>();
     private final Content content;
 
     LearnCenter(Data data, Accounts accounts) throws Exception {
@@ -58,6 +60,7 @@ final class LearnCenter {
         api.put("zwy_login", this::zwyLogin);
         api.put("user_detail", this::userDetail);
         api.put("user", this::user);
+        api.put("user_avatar", this::avatar);
     }
 
     /** The user's years, newest first. */
@@ -173,11 +176,20 @@ final class LearnCenter {
         return Answer.ok("ok", "user", json);
     }
 
-    /** user_id, email or mobile -> the account's new e-mail or mobile (which then logs in too). */
+    /**
+     * user_id, email or mobile -> the account's new e-mail or mobile (which then logs in too); or
+     * an uploaded avatar (file) -> {avatar: its new URL, under user_avatar}.
+     */
     private Answer user(Request request) {
         User user = accounts.user(request.get("user_id"));
         if (user == null) {
             return Answer.fail("用户不存在");
+        }
+        byte[] avatar = request.files.get("avatar");
+        if (avatar != null) {
+            avatars.add(avatar);
+            user.avatar = TrainingServer.API + "user_avatar?id=" + avatars.size();
+            return Answer.ok("头像修改成功", "avatar", user.avatar);
         }
         String email = request.get("email");
         String mobile = request.get("mobile");
@@ -197,5 +209,11 @@ final class LearnCenter {
             user.mobile = mobile;
         }
         return Answer.ok("修改成功");
+    }
+
+    /** id -> an uploaded avatar. */
+    private Answer avatar(Request request) {
+        int id = Integer.parseInt("0" + request.get("id").replaceAll("\\D", ""));
+        return id < 1 || id > avatars.size() ? Answer.notFound() : new Answer(200, "application/octet-stream", avatars.get(id - 1));
     }
 }

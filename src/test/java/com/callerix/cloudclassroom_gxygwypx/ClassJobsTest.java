@@ -62,16 +62,22 @@ public class ClassJobsTest {
         EventBusHelper.eventBus.removeAllStickyEvents();
     }
 
-    /** Launcher -> login screen -> the main screen's class tab; returns its list once filled. */
-    static RecyclerView classTab(String username, String password) {
+    /** Launcher -> login screen -> the main screen, showing the tab. */
+    static FragmentActivity mainScreen(String username, String password, int tab) {
         AppDriver.launch();
         Activity login = AppDriver.follow();
         ((EditText) login.findViewById(R.id.et_username)).setText(username);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.tv_login).performClick();
         FragmentActivity main = (FragmentActivity) AppDriver.follow();
-        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(tab);
         AppDriver.idle();
+        return main;
+    }
+
+    /** The class tab's list. */
+    static RecyclerView classTab(String username, String password) {
+        FragmentActivity main = mainScreen(username, password, 3);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ThematicClassFragment) {
                 return fragment.getView().findViewById(R.id.recyclerView);

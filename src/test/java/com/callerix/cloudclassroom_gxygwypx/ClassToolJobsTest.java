@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.callerix.ccr_wjb.R;
+import com.callerix.cloudclassroom_gxygwypx.MyApplication;
 import com.mylhyl.zxing.scanner.ScannerView;
 
 import java.io.File;
@@ -146,6 +147,20 @@ public class ClassToolJobsTest {
         assertEquals(before + 1, grid.getAdapter().getItemCount());
         // The photo liked keeps its like.
         assertTrue(ClassJobsTest.rows(grid).startsWith("1\n0\n"));
+    }
+
+    @Test
+    public void changesTheAvatarThroughThePhotoScreen() throws Exception {
+        Activity main = ClassJobsTest.mainScreen("classmate", "classmate123", 2);
+        main.findViewById(R.id.view_top).performClick();
+        Activity info = AppDriver.follow();
+        tap(info, R.id.rl_info0);
+        Activity avatar = AppDriver.follow();
+        tap(avatar, R.id.iv_right);
+        tapMenu("从相册选择");
+        pickPhotos(avatar, "me.png");
+        AppDriver.waitUntil(() -> toast().equals("头像修改成功"));
+        assertTrue(MyApplication.getUserBean().avatar.startsWith("https://www.training.example/api/user_avatar?id="));
     }
 
     @Test
