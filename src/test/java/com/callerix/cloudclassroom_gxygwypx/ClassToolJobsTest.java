@@ -174,6 +174,9 @@ public class ClassToolJobsTest {
         AppDriver.waitUntil(() -> toast().startsWith("证书保存路径："));
         File saved = new File(toast().substring("证书保存路径：".length()));
         assertEquals(new File("stubs/server/data/cdn/classes/certificate_3001.png").length(), saved.length());
+        // The gallery is told of it.
+        AppDriver.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(sent -> Uri.fromFile(saved).equals(sent.getData())));
     }
 
     @Test

@@ -226,7 +226,7 @@ public class CertificateActivity extends BaseActivity{
      */
     private void saveCertificateImage() {
         //在子线程中保存证书图片
-        CertificateSaveTask task = new CertificateSaveTask(this, imagePath);
+        com.callerix.cloudclassroom_gxygwypx.ui.CertificateSaveTask task = new com.callerix.cloudclassroom_gxygwypx.ui.CertificateSaveTask(this, imagePath);
         new Thread(task).start();
     }
 
