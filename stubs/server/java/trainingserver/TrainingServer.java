@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
 final class TrainingServer {
 
     static final String API = "https://www.training.example/api/";
+    static final long MEDIA_MILLIS = 3000;
 
     private final Data data;
     private final Path work;
@@ -48,15 +49,16 @@ final class TrainingServer {
         new WebLogins(data, accounts).addTo(api);
         new CrashReports(work).addTo(api);
         new Home(data).addTo(api);
+        coursePage = new CoursePage(data, accounts);
+        coursePage.addTo(api);
+        new Resources(data).addTo(api);
+        Classes classes = new Classes(data, accounts);
+        classes.addTo(api);
         CourseLists courseLists = new CourseLists(data);
         courseLists.addTo(api);
         Categories categories = new Categories(data, courseLists);
         categories.addTo(api);
-        new Search(data, courseLists, categories).addTo(api);
-        coursePage = new CoursePage(data, accounts);
-        coursePage.addTo(api);
-        new Resources(data).addTo(api);
-        new Classes(data, accounts).addTo(api);
+        new Search(data, accounts, courseLists, categories, classes).addTo(api);
         new LearnCenter(data, accounts).addTo(api);
         new MyCourses(data, accounts, coursePage).addTo(api);
     }
@@ -82,6 +84,9 @@ final class TrainingServer {
                 answer = new Answer(500, "text/plain; charset=utf-8", String.valueOf(e).getBytes("UTF-8"));
             }
             System.out.println(request.method + " " + request.host + request.path + " " + request.params + " -> " + answer.code);
+            if (request.host.equals("cdn.training.example") && request.path.startsWith("/course/")) {
+                trickle();
+            }
             exchange.getResponseHeaders().set("Content-Type", answer.contentType);
             exchange.sendResponseHeaders(answer.code, answer.body.length);
             OutputStream out = exchange.getResponseBody();
@@ -89,6 +94,18 @@ final class TrainingServer {
             out.close();
         } finally {
             exchange.close();
+        }
+    }
+
+    /**
+     * A course file takes MEDIA_MILLIS to come, as over a real network, so that its download can
+     * be paused meanwhile. Only this request's thread waits.
+     */
+    private static void trickle() {
+        try {
+            Thread.sleep(MEDIA_MILLIS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

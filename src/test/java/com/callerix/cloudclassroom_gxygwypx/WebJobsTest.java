@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.app.FragmentTabHost;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import android.widget.TextView;
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.ui.BaseWebActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.DialogActivity;
-import com.callerix.cloudclassroom_gxygwypx.ui.LoginActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.ErrorActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.MaintenancePageActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.MessageListActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.ScannerActivity;
@@ -25,9 +27,12 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.mylhyl.zxing.scanner.ScannerView;
 
+import cat.ereza.customactivityoncrash.provider.CaocInitProvider;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -55,13 +60,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 
-    /** Logs in through the login screen; returns the screen the app then settles on. */
+    /** Logs in through the login screen; returns the screen the app then starts. */
     static Activity logIn(String username, String password) {
-        Activity screen = AppDriver.settle(AppDriver.launch(), 3_000);
-        assertTrue(screen instanceof LoginActivity);
-        ((EditText) screen.findViewById(R.id.et_username)).setText(username);
-        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
-        ((LoginActivity) screen).toLogin(screen.findViewById(R.id.et_password));
+        AppDriver.launch();
+        Activity login = AppDriver.follow();
+        ((EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
         return AppDriver.follow();
     }
 
@@ -94,17 +99,67 @@ public class WebJobsTest {
         return web;
     }
 
+    static String signed(String url) {
+        return Pattern.quote(url) + "[?&]signature=\\d+\\.[0-9a-f]{64}";
+    }
+
+    @Test
+    public void examCentreTabShowsTheSignedPortalWhoseLinksOpenWebScreens() throws Exception {
+        Activity main = logIn("trainee", "trainee123");
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        AppDriver.waitUntil(() -> main.findViewById(R.id.webView) != null && loadedUrl(main) != null);
+        assertTrue(loadedUrl(main).matches(signed("https://www.training.example/api/evaluation?user_id=1001")));
+        String portal = fetch(loadedUrl(main));
+        assertTrue(portal.contains("党纪法规知识测评") && portal.contains("网络安全基础结课考试"));
+
+        String link = links(portal).get(1);
+        WebView web = main.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        Activity exam = AppDriver.follow();
+        AppDriver.waitUntil(() -> loadedUrl(exam) != null);
+        assertTrue(AppDriver.visibleText(exam).contains("公文写作能力测试"));
+        assertTrue(fetch(loadedUrl(exam)).contains("共25题，限时45分钟"));
+    }
+
+    @Test
+    public void designatedExamsAreTheUsersOwn() throws Exception {
+        Activity main = logIn("trainee", "trainee123");
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.rl_exam).performClick();
+        Activity web = AppDriver.follow();
+        AppDriver.waitUntil(() -> loadedUrl(web) != null);
+        assertTrue(loadedUrl(web).matches(signed("https://www.training.example/api/exam_user_list?user_id=1001")));
+        String page = fetch(loadedUrl(web));
+        assertTrue(page.contains("公文写作能力测试") && page.contains("依法行政专题考试"));
+        assertFalse(page.contains("党纪法规知识测评"));
+    }
+
+    @Test
+    public void courseExamPageClosesOnBack() throws Exception {
+        Activity main = logIn("trainee", "trainee123");
+        // as CourseDetailTabSelectedListener opens it for the course's exam tab (type 2)
+        String url = "https://www.training.example/api/exam_course_start?user_id=1001&course_id=1002";
+        Activity web = openWeb(main, url, "考试", 2);
+        assertTrue(fetch(loadedUrl(web)).contains("网络安全基础结课考试"));
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+    }
+
     @Test
     public void webPageIsSignedWithServerTimeAndItsScriptClosesIt() throws Exception {
         Activity main = logIn("trainee", "trainee123");
         String url = "https://www.training.example/api/evaluation_info?user_id=1001&exam_id=302&title=x";
         Activity web = openWeb(main, url, "公文写作能力测试", 0);
 
-        assertTrue(loadedUrl(web).matches(Pattern.quote(url) + "&signature=\\d+\\.[0-9a-f]{64}"));
+        assertTrue(loadedUrl(web).matches(signed(url)));
         assertTrue(fetch(loadedUrl(web)).contains("共25题，限时45分钟"));
         assertTrue(AppDriver.visibleText(web).contains("公文写作能力测试"));
         Object bridge = shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("android_callback");
-        bridge.getClass().getMethod("call").invoke(bridge);
+        Method call = bridge.getClass().getMethod("call");
+        assertTrue(call.isAnnotationPresent(JavascriptInterface.class));
+        call.setAccessible(true);
+        call.invoke(bridge);
         assertTrue(web.isFinishing());
     }
 
@@ -113,15 +168,29 @@ public class WebJobsTest {
         Activity main = logIn("trainee", "trainee123");
         String code = "https://www.training.example/api/download?qrcode=wl-b80d4e56&title=" + java.net.URLEncoder.encode("确认登录网页版？", "UTF-8");
         for (String expected : new String[]{"网页版登录成功", "二维码已使用，请刷新网页"}) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
             ScannerActivity.start(main, "扫一扫");
             Activity scanner = AppDriver.follow();
-            shadowOf(scanner).grantPermissions(android.Manifest.permission.CAMERA);
             assertTrue(((ScannerView) scanner.findViewById(R.id.scanner_view)).decodeFrame(qr(code)));
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(((TextView) dialog.findViewById(R.id.message)).getText().toString().contains("确认登录网页版？"));
             dialog.findViewById(R.id.confirm_btn).performClick();
             AppDriver.waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
         }
+    }
+
+    @Test
+    public void scannedLinkOpensTheWebScreenAndOtherTextGivesAHint() throws Exception {
+        Activity main = logIn("trainee", "trainee123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ScannerActivity.start(main, "扫一扫");
+        ScannerView scanner = AppDriver.follow().findViewById(R.id.scanner_view);
+        scanner.decodeFrame(qr("just some text"));
+        assertEquals(main.getString(R.string.hint_scanner_qr_code), ShadowToast.getTextOfLatestToast());
+        scanner.decodeFrame(qr("https://cdn.training.example/webtc/URL.html"));
+        Activity web = AppDriver.follow();
+        AppDriver.waitUntil(() -> loadedUrl(web) != null);
+        assertTrue(fetch(loadedUrl(web)).contains("隐私政策"));
     }
 
     static Bitmap qr(String text) throws Exception {
@@ -169,6 +238,9 @@ public class WebJobsTest {
 
     @Test
     public void crashOpensTheCrashScreenWhichReportsIt() throws Exception {
+        // Android starts the manifest's providers, the crash library's among them, with the app.
+        Thread.UncaughtExceptionHandler hostHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Robolectric.setupContentProvider(CaocInitProvider.class);
         Activity main = logIn("trainee", "trainee123");
         RuntimeException crash = new IllegalStateException("crash in " + main.getClass().getSimpleName() + " " + System.nanoTime());
         SecurityManager system = System.getSecurityManager();
@@ -188,8 +260,9 @@ public class WebJobsTest {
             // as Android would end the process here, the test goes on in its place
         } finally {
             System.setSecurityManager(system);
+            Thread.setDefaultUncaughtExceptionHandler(hostHandler);
         }
-        AppDriver.follow();
+        assertTrue(AppDriver.follow() instanceof ErrorActivity);
         File log = new File("target/server/exception_push.log");
         AppDriver.waitUntil(() -> log.exists() && read(log).contains(crash.getMessage()));
         assertTrue(read(log).contains("\"user_id\":\"1001\""));
