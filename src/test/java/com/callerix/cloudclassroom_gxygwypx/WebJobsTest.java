@@ -106,7 +106,7 @@ public class WebJobsTest {
     @Test
     public void examCentreTabShowsTheSignedPortalWhoseLinksOpenWebScreens() throws Exception {
         Activity main = logIn("trainee", "trainee123");
-        ((FragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(4);
         AppDriver.waitUntil(() -> main.findViewById(R.id.webView) != null && loadedUrl(main) != null);
         assertTrue(loadedUrl(main).matches(signed("https://www.training.example/api/evaluation?user_id=1001")));
         String portal = fetch(loadedUrl(main));
@@ -124,7 +124,7 @@ public class WebJobsTest {
     @Test
     public void designatedExamsAreTheUsersOwn() throws Exception {
         Activity main = logIn("trainee", "trainee123");
-        ((FragmentTabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
         AppDriver.idle();
         main.findViewById(R.id.rl_exam).performClick();
         Activity web = AppDriver.follow();
