@@ -80,7 +80,10 @@ public class UpdateManager implements NetCallback {
         } else if (response.requestCode == CODE_VERSION && activity != null) {
             JsonObject answer = GsonHolder.getGson().fromJson(response.result, JsonObject.class);
             if (answer.has("under_construction") && answer.get("under_construction").getAsInt() == 1) {
-                activity.startActivity(new Intent(activity, MaintenancePageActivity.class));
+                // the maintenance page itself runs this check too
+                if (!(activity instanceof MaintenancePageActivity)) {
+                    activity.startActivity(new Intent(activity, MaintenancePageActivity.class));
+                }
             } else if (answer.has("update") && answer.get("update").getAsInt() == 1) {
                 String url = answer.get("url").getAsString();
                 new InputDialogBuilder(activity)
