@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.callerix.ccr_wjb.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.callerix.cloudclassroom_gxygwypx.ui.AdvancedSearchActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.CategoryChildObjectActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.CourseListActivity;
@@ -29,6 +30,7 @@ import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -269,6 +271,29 @@ public class CategoryJobsTest {
         tap(again, "网络");
         AppDriver.waitUntil(() -> rows(again) == 2);
         waitFor(again, "网络安全基础", "网络舆情分析");
+    }
+
+    @Test
+    public void searchHistoryKeepsEachWordOnceNewestFirstTillDeleted() {
+        Activity main = WebJobsTest.logIn("trainee", "trainee123");
+        main.startActivity(new Intent(main, SearchActivity.class));
+        Activity search = AppDriver.follow();
+        for (String word : new String[]{"量子", "网络", "量子"}) {
+            search(search, word);
+        }
+        main.startActivity(new Intent(main, SearchActivity.class));
+        Activity again = AppDriver.follow();
+        RecyclerView history = again.findViewById(R.id.rv_search_tv);
+        assertEquals(Arrays.asList("量子", "网络"), ((BaseQuickAdapter) history.getAdapter()).getData());
+
+        history.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        CourseJobsTest.confirmDialog();
+        waitGone(again, "量子");
+        assertEquals("网络", SecurePrefs.getString("SEARCH_HISTORY", ""));
+        tap(again, "清空");
+        CourseJobsTest.confirmDialog();
+        waitGone(again, "网络");
+        assertEquals("", SecurePrefs.getString("SEARCH_HISTORY", ""));
     }
 
     @Test
