@@ -23,7 +23,7 @@ final class ResourceViewOpenClickListener implements View.OnClickListener {
         JsonResourceBean.Data file = (JsonResourceBean.Data) this.adapter.getItem(this.position);
         // Only the first download info of the row is consulted. With status 5 its file_path opens
         // in the reader. Any other status starts the download.
-        DownloadInfo downloadInfo = (DownloadInfo) this.holder.downloadItem.createInfos().get(0);
+        DownloadInfo downloadInfo = (DownloadInfo) this.holder.downloadItem.getInfos().get(0);
         if (downloadInfo.status == 5) {
             Intent intent = new Intent(view.getContext(), X5ReadActivity.class);
             intent.putExtra("file_path", downloadInfo.file_path);

@@ -86,7 +86,7 @@ public class DownloadPresenter {
                     if (currentInfo != null) {
                         downloadinfo = currentInfo;
                     } else {
-                        infos = taskParams.createInfos();
+                        infos = taskParams.getInfos();
                         downloadinfo = infos.get(0);
                     }
                     currentInfo = downloadinfo;
