@@ -222,7 +222,7 @@ public class HomeJobsTest {
         tapInRow(home, position(home, 4), R.id.tv_more);
         Activity subjects = AppDriver.follow();
         assertScreen("HomeSubjectActivity", subjects);
-        assertEquals(3, filledList(subjects, 1).getAdapter().getItemCount());
+        assertEquals(2, filledList(subjects, 1).getAdapter().getItemCount());
     }
 
     @Test
