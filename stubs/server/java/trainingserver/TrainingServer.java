@@ -23,6 +23,9 @@ import java.util.concurrent.Executors;
  *   name of data/interfaces.json, each https://www.training.example/api/NAME;
  * - https://www.training.example/api/NAME: the handler that an area put under NAME;
  * - https://cdn.training.example/PATH: the file data/cdn/PATH (static pages);
+ * - https://www.training.example/run?id=ID: a test run (its id) begins; the first request of a new
+ *   run makes every area start again from its data, so that a run does not find what an
+ *   earlier run against this server sent;
  * and 404 for anything else. Requests are answered one at a time, so the areas need no locks.
  */
 final class TrainingServer {
@@ -33,12 +36,19 @@ final class TrainingServer {
     private final Data data;
     private final Path work;
     private final Map<String, Handler> api = new HashMap<>();
-    private final Accounts accounts;
-    private final CoursePage coursePage;
+    private Accounts accounts;
+    private CoursePage coursePage;
+    private String run = "";
 
     TrainingServer(Path dataDir, Path work) throws Exception {
         this.data = new Data(dataDir);
         this.work = work;
+        load();
+    }
+
+    /** The areas, as their data files have them. */
+    private void load() throws Exception {
+        api.clear();
         // Each area puts its interfaces into api; a later area is one more line here.
         accounts = new Accounts(data);
         accounts.addTo(api);
@@ -116,6 +126,13 @@ final class TrainingServer {
         }
         if (!request.host.equals("www.training.example")) {
             return Answer.notFound();
+        }
+        if (request.path.equals("/run")) {
+            if (!request.get("id").equals(run)) {
+                run = request.get("id");
+                load();
+            }
+            return Answer.ok("ok");
         }
         if (request.path.equals("/traineeJson/tiger2017.json")) {
             return interfaceList();

@@ -26,13 +26,7 @@ import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.callerix.cloudclassroom_gxygwypx.view.CommonDialog;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.ThreadLocalRandom;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,7 +115,7 @@ public class AccountJobsTest {
         AppDriver.waitUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.matches("https://www\\.training\\.example/api/register_input\\?signature=\\d+\\.[0-9a-f]{64}"));
-        assertTrue(fetch(url).contains("<html"));
+        assertTrue(WebJobsTest.fetch(url).contains("<html"));
     }
 
     @Test
@@ -198,7 +192,7 @@ public class AccountJobsTest {
         click(login, R.id.tv_yszc);
         Intent intent = assertStarted(BaseWebActivity.class);
         assertEquals("隐私政策", intent.getStringExtra("title"));
-        assertTrue(fetch(intent.getStringExtra("url")).contains("<html"));
+        assertTrue(WebJobsTest.fetch(intent.getStringExtra("url")).contains("<html"));
     }
 
     @Test
@@ -254,16 +248,5 @@ public class AccountJobsTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         AppDriver.idle();
-    }
-
-    /** Reads the page over TLS the way the app's requests do (the sandbox's TLS provider). */
-    private static String fetch(String url) throws Exception {
-        HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(null, null, null);
-        connection.setSSLSocketFactory(tls.getSocketFactory());
-        try (InputStream in = connection.getInputStream(); Scanner text = new Scanner(in, "UTF-8")) {
-            return text.useDelimiter("\\A").next();
-        }
     }
 }

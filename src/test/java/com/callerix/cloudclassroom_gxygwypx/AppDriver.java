@@ -16,15 +16,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -41,13 +48,31 @@ public final class AppDriver {
     }
 
     /**
-     * Starts the launcher activity, the user granting the permissions it asks for. The app's
-     * preferences singleton outlives the application of an earlier test in this JVM: it is
-     * forgotten first, so the app starts with the preferences of this test's application. So does
-     * its event bus: the earlier test's subscribers (its screens) and sticky events are dropped.
+     * Starts the launcher activity, the user granting the permissions it asks for, from a fresh
+     * app (see {@link #reset()}).
      */
     public static Activity launch() {
         TestServer.ensureRunning();
+        reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
+        launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        return start(launcher);
+    }
+
+    /**
+     * Forgets what outlives a test's application in this JVM, as a new process of the app would
+     * start without it: the preferences singleton (it keeps the earlier application's file), the
+     * event bus's subscribers (earlier tests' screens) and sticky events, Butter Knife's click
+     * debounce (a tap that ended a test leaves taps off until a turn of a main looper that is
+     * gone), Glide (it keeps the first application), and the default TLS socket factory: the JDK
+     * keeps the first one made in the JVM, which the X5 SDK's thread may make before the server's
+     * trust store exists; this test's is the sandbox's, as the app's own requests use.
+     */
+    private static void reset() {
         try {
             Field prefs = SecurePrefs.class.getDeclaredField("instance");
             prefs.setAccessible(true);
@@ -59,16 +84,16 @@ public final class AppDriver {
                 bus.unregister(subscriber);
             }
             bus.removeAllStickyEvents();
-        } catch (ReflectiveOperationException e) {
+            Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.set(null, true);
+            Glide.tearDown();
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, null, null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        } catch (ReflectiveOperationException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
-        ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
-        launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        return start(launcher);
     }
 
     /**

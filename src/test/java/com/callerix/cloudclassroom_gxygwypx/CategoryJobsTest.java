@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.callerix.ccr_wjb.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.callerix.cloudclassroom_gxygwypx.ui.AdvancedSearchActivity;
@@ -27,13 +25,10 @@ import com.callerix.cloudclassroom_gxygwypx.ui.MainActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.SearchActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.VariedSearchActivity;
 import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,21 +40,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryJobsTest {
-
-    /**
-     * The preferences singleton (the logged-in user), the bus's subscribers and Butter Knife's
-     * click debouncing outlive Robolectric's application of a test: forget them.
-     */
-    @Before
-    public void forgetPreviousApp() throws Exception {
-        Field instance = SecurePrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        EventBusHelper.unregisterByClasses(Object.class);
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-    }
 
     /** Logs in as trainee and opens the category tab; returns the main screen. */
     static Activity categoryTab() {
@@ -120,6 +100,15 @@ public class CategoryJobsTest {
 
     static void waitGone(Activity screen, String text) {
         AppDriver.waitUntil(() -> !AppDriver.visibleText(screen).contains(text));
+    }
+
+    /**
+     * Waits for the answer to the list's request, rows or the hint that there are none, as a user
+     * waits for it before picking again (a later answer is added to the list, whatever was picked
+     * since).
+     */
+    static void waitForAnswer(Activity screen) {
+        AppDriver.waitUntil(() -> rows(screen) > 0 || screen.findViewById(R.id.rl_hint_view).isShown());
     }
 
     @Test
@@ -207,11 +196,13 @@ public class CategoryJobsTest {
         CourseListActivity.start(main, "最新课程", -1, null);
         Activity courses = AppDriver.follow();
         waitFor(courses, "最新课程", "按日期", "30天");
+        waitForAnswer(courses);
 
         tap(courses, "按日期");
         tapInPopup("按年份");
         int year = Calendar.getInstance().get(Calendar.YEAR);
         waitFor(courses, year + "年");
+        waitForAnswer(courses);
         tap(courses, year + "年");
         tapInPopup("2025年");
         waitFor(courses, "12月", "信息系统项目管理");

@@ -22,14 +22,7 @@ import com.callerix.cloudclassroom_gxygwypx.fragment.ThematicClassFragment;
 import com.callerix.cloudclassroom_gxygwypx.ui.BaseWebActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.ClassDetailActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.PhotoActivity;
-import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,26 +34,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassJobsTest {
-
-    @Before
-    public void startAfresh() throws Exception {
-        forgetEarlierTests();
-    }
-
-    /**
-     * Statics outlive a test: SecurePrefs keeps the first test's prefs, the event bus the earlier
-     * tests' screens, and a tap that ended a test leaves ButterKnife's taps switched off.
-     */
-    static void forgetEarlierTests() throws Exception {
-        Field instance = SecurePrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        taps.setAccessible(true);
-        taps.set(null, true);
-        EventBusHelper.unregisterByClasses(Object.class);
-        EventBusHelper.eventBus.removeAllStickyEvents();
-    }
 
     /** Launcher -> login screen -> the main screen, showing the tab. */
     static FragmentActivity mainScreen(String username, String password, int tab) {

@@ -31,7 +31,6 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +46,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassToolJobsTest {
-
-    @Before
-    public void startAfresh() throws Exception {
-        ClassJobsTest.forgetEarlierTests();
-    }
 
     /** Logs in, opens the first class's toolbox and the tool; returns the tool's screen. */
     private static Activity tool(String username, String password, String tool) {

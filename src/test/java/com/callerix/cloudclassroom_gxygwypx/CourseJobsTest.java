@@ -17,10 +17,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.bean.CourseBean;
 import com.callerix.cloudclassroom_gxygwypx.db.DatabaseHelper;
@@ -29,11 +25,9 @@ import com.callerix.cloudclassroom_gxygwypx.ui.EvaluateActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.EvaluateOrNoteActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.NoteActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.SubmitCommentActivity;
-import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EmptyEventC;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,23 +42,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
-
-    /**
-     * The app's preferences singleton, the event bus's subscribers and sticky events, and Butter
-     * Knife's click debouncing (a click waits for the one before to be let through) outlive
-     * Robolectric's application of a test: forget them.
-     */
-    @Before
-    public void forgetPreviousApp() throws Exception {
-        Field instance = SecurePrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        EventBusHelper.unregisterByClasses(Object.class);
-        EventBusHelper.eventBus.removeAllStickyEvents();
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-    }
 
     /** Logs in and opens the course as the course lists do (CourseDetailActivity.launchById). */
     static Activity openCourse(String user, int courseId) {

@@ -1,8 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,17 +16,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.bumptech.glide.Glide;
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.util.AppFlavor;
 import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,15 +39,6 @@ public class HomeJobsTest {
 
     private static final boolean PARTY = AppFlavor.getFlavor().equals("dyykt_phone");
     private static final String UI = "com.callerix.cloudclassroom_gxygwypx.ui.";
-
-    @Before
-    public void forgetEarlierTests() throws Exception {
-        // Glide and SecurePrefs keep the first test's application in static fields.
-        Glide.tearDown();
-        Field instance = SecurePrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** Launcher -> login screen -> the user's name and password -> the activity the app starts. */
     private static Intent logIn(String user, String password) {
@@ -141,7 +129,7 @@ public class HomeJobsTest {
         FragmentTabHost tabs = main.findViewById(R.id.tabhost);
         assertEquals(0, tabs.getCurrentTab());
         String shown = AppDriver.visibleText(main);
-        for (int title : new int[]{R.string.tab_home, R.string.tab_category, R.string.tab_learning_center, R.string.tab_class, PARTY ? R.string.tab_smart_party_building : R.string.tab_test_center}) {
+        for (int title : new int[]{R.string.tab_home, R.string.tab_category, R.string.tab_learning_center, R.string.tab_class}) {
             assertTrue(shown.contains(main.getString(title)));
         }
         assertTrue(main.getDatabasePath("user_1001_DB.db").exists());
@@ -168,7 +156,6 @@ public class HomeJobsTest {
 
     @Test
     public void homeFeedShowsEveryBlockRefreshesAndItsFooterOpensTheCategoryTab() {
-        assumeTrue(!PARTY);
         Activity main = mainScreen();
         RecyclerView list = homeList(main);
         List<Integer> types = new ArrayList<>();
@@ -193,7 +180,6 @@ public class HomeJobsTest {
 
     @Test
     public void theClassBlockOpensAllRecommendedClasses() {
-        assumeTrue(!PARTY);
         RecyclerView home = homeList(mainScreen());
         tapInRow(home, position(home, 1), R.id.tv_more);
         Activity classes = AppDriver.follow();
@@ -203,7 +189,6 @@ public class HomeJobsTest {
 
     @Test
     public void theWeekCourseBlockListsTheWeeksSubjects() {
-        assumeTrue(!PARTY);
         RecyclerView home = homeList(mainScreen());
         tapInRow(home, position(home, 12), R.id.tv_more);
         Activity week = AppDriver.follow();
@@ -217,7 +202,6 @@ public class HomeJobsTest {
 
     @Test
     public void theSubjectBlockOpensTheSubjectsOfItsType() {
-        assumeTrue(!PARTY);
         RecyclerView home = homeList(mainScreen());
         tapInRow(home, position(home, 4), R.id.tv_more);
         Activity subjects = AppDriver.follow();
@@ -227,7 +211,6 @@ public class HomeJobsTest {
 
     @Test
     public void aLecturerCategoryListsItsLecturersAndAnEmptyOneSaysSo() {
-        assumeTrue(!PARTY);
         RecyclerView home = homeList(mainScreen());
         int lecturers = position(home, 6);
         tapInRow(home, lecturers, R.id.recyclerView);
@@ -246,7 +229,6 @@ public class HomeJobsTest {
 
     @Test
     public void aLecturerShowsTheIntroductionAndTheirCourses() {
-        assumeTrue(!PARTY);
         RecyclerView home = homeList(mainScreen());
         int lecturers = position(home, 6);
         tapInRow(home, lecturers, R.id.recyclerView);
@@ -261,7 +243,6 @@ public class HomeJobsTest {
 
     @Test
     public void aNewsBlockListsItsNewsAndOpensAnArticle() {
-        assumeTrue(!PARTY);
         RecyclerView home = homeList(mainScreen());
         tapInRow(home, position(home, 10), R.id.tv_more);
         Activity news = AppDriver.follow();
@@ -275,16 +256,26 @@ public class HomeJobsTest {
                 shadowOf((android.webkit.WebView) article.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
+    /**
+     * The fifth tab follows the flavour: dyykt_phone's party-building home (K1) and its modules
+     * (K2); the exam centre in the others, with no module list. Run in both builds (.ci/run).
+     */
     @Test
-    public void partyBuildingHomeAndModules() {
-        assumeTrue(PARTY);
+    public void partyBuildingTabAndModulesFollowTheFlavour() {
         Activity main = mainScreen();
         RecyclerView home = homeList(main);
         assertEquals(0, home.getAdapter().getItemViewType(0));
         assertEquals(-1, home.getAdapter().getItemViewType(home.getAdapter().getItemCount() - 1));
         ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(4);
         AppDriver.idle();
+        String shown = AppDriver.visibleText(main);
+        assertEquals(PARTY, shown.contains(main.getString(R.string.tab_smart_party_building)));
+        assertEquals(!PARTY, shown.contains(main.getString(R.string.tab_test_center)));
         RecyclerView modules = main.findViewById(R.id.recyclerView);
+        if (!PARTY) {
+            assertNull(modules);
+            return;
+        }
         AppDriver.waitUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 3);
         tapInRow(modules, 0, R.id.item_view);
         Intent web = nextStarted();

@@ -19,8 +19,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.callerix.ccr_wjb.BuildConfig;
@@ -38,14 +36,11 @@ import com.callerix.cloudclassroom_gxygwypx.ui.PersonalChangeActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.PersonalInfoActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.SetActivity;
 import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -61,19 +56,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnCenterJobsTest {
-
-    /** Statics outlive a test's application: the prefs, the event bus's screens, the click debounce. */
-    @Before
-    public void forgetEarlierTests() throws Exception {
-        Field instance = SecurePrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        EventBusHelper.unregisterByClasses(Object.class);
-        EventBusHelper.eventBus.removeAllStickyEvents();
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-    }
 
     /** Launcher -> login screen (the splash waits 3 s) -> the main screen. */
     static Activity logIn(String username, String password) {

@@ -42,8 +42,7 @@ public class ResourceJobsTest {
     private Activity main;
 
     @Before
-    public void startAfresh() throws Exception {
-        ClassJobsTest.forgetEarlierTests();
+    public void onWifi() {
         DownloadJobsTest.network(ConnectivityManager.TYPE_WIFI);
     }
 

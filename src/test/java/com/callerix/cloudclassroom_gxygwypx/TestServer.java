@@ -7,6 +7,10 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
 import java.net.URL;
+import java.security.GeneralSecurityException;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 
 /**
  * Makes sure the stand-in server (stubs/server) answers on port 443 of the address that the
@@ -14,11 +18,14 @@ import java.net.URL;
  * writes target/server/hosts (the host names -> that address, read through jdk.net.hosts.file),
  * and when nothing listens there it starts trainingserver.Main as a child process in the project
  * directory (the tests' working directory), with its output in target/server/server.log, and
- * stops it when the JVM exits. The argLine also points the trust store at target/server.
+ * stops it when the JVM exits. The argLine also points the trust store at target/server. A
+ * server found running (one that an earlier test run left, or one started by hand) is told that
+ * a new run begins (this JVM's process id), so that it starts again from its data.
  */
 public final class TestServer {
 
     private static Process process;
+    private static boolean announced;
 
     private TestServer() {
     }
@@ -34,13 +41,26 @@ public final class TestServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        if (listening()) {
-            return;
-        }
         try {
-            start();
-        } catch (IOException | InterruptedException e) {
+            if (!listening()) {
+                start();
+            }
+            if (!announced) {
+                announce();
+                announced = true;
+            }
+        } catch (IOException | InterruptedException | GeneralSecurityException e) {
             throw new IllegalStateException("the training server stand-in did not start", e);
+        }
+    }
+
+    private static void announce() throws IOException, GeneralSecurityException {
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, null, null);
+        HttpsURLConnection run = (HttpsURLConnection) new URL("https://www.training.example/run?id=" + ProcessHandle.current().pid()).openConnection();
+        run.setSSLSocketFactory(tls.getSocketFactory());
+        if (run.getResponseCode() != 200) {
+            throw new IOException("the server did not take the run: " + run.getResponseCode());
         }
     }
 
