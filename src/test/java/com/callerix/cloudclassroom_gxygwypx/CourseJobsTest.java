@@ -29,6 +29,7 @@ import com.callerix.cloudclassroom_gxygwypx.ui.EvaluateActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.EvaluateOrNoteActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.NoteActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.SubmitCommentActivity;
+import com.callerix.cloudclassroom_gxygwypx.util.ScormStudyRecorder;
 import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EmptyEventC;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
@@ -50,12 +51,16 @@ import org.robolectric.shadows.ShadowToast;
 public class CourseJobsTest {
 
     /**
-     * The app's preferences singleton, the event bus's subscribers and sticky events, and Butter
-     * Knife's click debouncing (a click waits for the one before to be let through) outlive
-     * Robolectric's application of a test: forget them.
+     * The app's preferences singleton, the event bus's subscribers and sticky events, Butter
+     * Knife's click debouncing (a click waits for the one before to be let through) and a running
+     * study sync outlive Robolectric's application of a test: forget them, or wait for it.
      */
     @Before
     public void forgetPreviousApp() throws Exception {
+        reset();
+    }
+
+    static void reset() throws Exception {
         Field instance = SecurePrefs.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -64,6 +69,18 @@ public class CourseJobsTest {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+        // A study sync started by the test before skips the next one while it runs.
+        Field syncing = ScormStudyRecorder.class.getDeclaredField("syncing");
+        syncing.setAccessible(true);
+        AppDriver.waitUntil(() -> !syncing(syncing));
+    }
+
+    private static boolean syncing(Field syncing) {
+        try {
+            return syncing.getBoolean(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs in and opens the course as the course lists do (CourseDetailActivity.launchById). */

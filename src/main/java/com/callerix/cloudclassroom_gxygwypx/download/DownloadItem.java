@@ -1,5 +1,7 @@
 package com.callerix.cloudclassroom_gxygwypx.download;
 
+import com.callerix.cloudclassroom_gxygwypx.db.DatabaseHelper;
+
 import java.util.List;
 
 /**
@@ -16,4 +18,13 @@ public abstract class DownloadItem {
     public abstract String getFilePath();
 
     public abstract List<DownloadInfo> createInfos();
+
+    /**
+     * The stored DownloadInfo rows of this download, which carry its progress and status, or new
+     * ones from createInfos when none is stored.
+     */
+    public List<DownloadInfo> getInfos() {
+        List<DownloadInfo> infos = DatabaseHelper.findDownloads(getTargetId(), getGroupId(), getType());
+        return infos.isEmpty() ? createInfos() : infos;
+    }
 }

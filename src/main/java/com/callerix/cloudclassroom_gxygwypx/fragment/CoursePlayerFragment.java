@@ -178,7 +178,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
 
         if (scorm.type == 2 || scorm.type == 1 || scorm.type == 5) {
             ScormDownloadItem item = new ScormDownloadItem(courseData.course, scorm);
-            DownloadInfo info = (DownloadInfo) item.createInfos().get(0);
+            DownloadInfo info = (DownloadInfo) item.getInfos().get(0);
             tv_video_title.setText(scorm.sco_name);
             SecurePrefs.getInstance();
             int definition = SecurePrefs.getDefinitionPlay();
@@ -258,11 +258,12 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
             intent.putExtra("courseBean", courseData.course);
             intent.putExtra("scormBean", scorm);
             intent.putExtra("url", scorm.url);
+            intent.putExtra("title", scorm.sco_name);
             intent.putExtra("type", 9);
             activity.startActivity(intent);
         } else if (scorm.type == 4) {
             ScormDownloadItem item = new ScormDownloadItem(courseData.course, scorm);
-            DownloadInfo info = (DownloadInfo) item.createInfos().get(0);
+            DownloadInfo info = (DownloadInfo) item.getInfos().get(0);
             // 5 is the finished-download status also tested for media above. The reader needs the
             // local file_path.
             if (info.status == 5) {
@@ -374,7 +375,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
                 imgFullwindow.setImageResource(R.mipmap.btn_closesrc);
                 // Clamps the initial -1 to the first item.
                 ScormBean current = courseData.scorms.get(currentIndex < 0 ? 0 : currentIndex);
-                DownloadInfo info = (DownloadInfo) new ScormDownloadItem(courseData.course, current).createInfos().get(0);
+                DownloadInfo info = (DownloadInfo) new ScormDownloadItem(courseData.course, current).getInfos().get(0);
                 // The quality menu appears only for a course with definition 2, on type 1 or 5,
                 // and only when the item is not downloaded, since a downloaded item always plays
                 // its file_path.
