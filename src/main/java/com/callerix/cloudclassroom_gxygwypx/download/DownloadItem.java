@@ -20,8 +20,8 @@ public abstract class DownloadItem {
     public abstract List<DownloadInfo> createInfos();
 
     /**
-     * The stored DownloadInfo rows of this download, which carry its progress and status, or new
-     * ones from createInfos when none is stored.
+     * The stored rows of this download, which tell each file's status, or new ones when none is
+     * stored yet.
      */
     public List<DownloadInfo> getInfos() {
         List<DownloadInfo> infos = DatabaseHelper.findDownloads(getTargetId(), getGroupId(), getType());
