@@ -30,7 +30,6 @@ import com.callerix.cloudclassroom_gxygwypx.ui.EvaluateOrNoteActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.NoteActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.SubmitCommentActivity;
 import com.callerix.cloudclassroom_gxygwypx.util.ScormStudyRecorder;
-import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EmptyEventC;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 
@@ -51,9 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CourseJobsTest {
 
     /**
-     * The app's preferences singleton, the event bus's subscribers and sticky events, Butter
-     * Knife's click debouncing (a click waits for the one before to be let through) and a running
-     * study sync outlive Robolectric's application of a test: forget them, or wait for it.
+     * Butter Knife's click debouncing (a click waits for the one before to be let through) and a
+     * running study sync outlive Robolectric's application of a test: let clicks through, and wait
+     * for the sync.
      */
     @Before
     public void forgetPreviousApp() throws Exception {
@@ -61,11 +60,6 @@ public class CourseJobsTest {
     }
 
     static void reset() throws Exception {
-        Field instance = SecurePrefs.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        EventBusHelper.unregisterByClasses(Object.class);
-        EventBusHelper.eventBus.removeAllStickyEvents();
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
@@ -230,7 +224,7 @@ public class CourseJobsTest {
 
     @Test
     public void emptyCommentIsNotSent() {
-        Activity course = openCourse("commenter", 1002);
+        Activity course = openCourse("commenter", 1003);
         AppDriver.waitUntil(() -> "评价".equals(text(course, R.id.tv_join)));
         course.findViewById(R.id.tv_join).performClick();
         Activity comments = AppDriver.follow();
