@@ -58,7 +58,8 @@ public class DownloadJobsTest {
     private Activity main;
 
     @Before
-    public void onWifi() {
+    public void startAfreshOnWifi() throws Exception {
+        ClassJobsTest.forgetEarlierTests();
         network(ConnectivityManager.TYPE_WIFI);
     }
 
@@ -251,6 +252,7 @@ public class DownloadJobsTest {
 
         clickRow(downloaded, 0);
         Activity course = AppDriver.follow();
+        course.findViewById(R.id.ivPlayOrPause).performClick();
         MkPlayerView player = (MkPlayerView) course.findViewById(R.id.player);
         AppDriver.waitUntil(() -> file("100201").getPath().equals(player.getPlayPath()));
         downloaded.findViewById(R.id.tv_right).performClick();
