@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 
 import java.io.File;
@@ -45,6 +47,8 @@ public final class AppDriver {
      * preferences singleton outlives the application of an earlier test in this JVM: it is
      * forgotten first, so the app starts with the preferences of this test's application. So does
      * its event bus: the earlier test's subscribers (its screens) and sticky events are dropped.
+     * Butter Knife lets a click through only once the one before was let through on the main
+     * looper; a click of an earlier test may have left it waiting: it lets clicks through again.
      */
     public static Activity launch() {
         TestServer.ensureRunning();
@@ -59,6 +63,9 @@ public final class AppDriver {
                 bus.unregister(subscriber);
             }
             bus.removeAllStickyEvents();
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.bean.CourseBean;
 import com.callerix.cloudclassroom_gxygwypx.db.DatabaseHelper;
@@ -49,32 +47,23 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 
-    /**
-     * Butter Knife's click debouncing (a click waits for the one before to be let through) and a
-     * running study sync outlive Robolectric's application of a test: let clicks through, and wait
-     * for the sync.
-     */
+    /** A study sync started by the test before outlives its application: wait for it. */
     @Before
-    public void forgetPreviousApp() throws Exception {
-        reset();
+    public void waitForPreviousSync() {
+        waitForSync();
     }
 
-    static void reset() throws Exception {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-        // A study sync started by the test before skips the next one while it runs.
-        Field syncing = ScormStudyRecorder.class.getDeclaredField("syncing");
-        syncing.setAccessible(true);
-        AppDriver.waitUntil(() -> !syncing(syncing));
-    }
-
-    private static boolean syncing(Field syncing) {
-        try {
-            return syncing.getBoolean(null);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+    /** Waits until no study sync runs: one that starts while another runs does nothing. */
+    static void waitForSync() {
+        AppDriver.waitUntil(() -> {
+            try {
+                Field syncing = ScormStudyRecorder.class.getDeclaredField("syncing");
+                syncing.setAccessible(true);
+                return !syncing.getBoolean(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** Logs in and opens the course as the course lists do (CourseDetailActivity.launchById). */

@@ -39,8 +39,10 @@ import java.nio.file.Files;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,9 +59,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * The player of the course page (MkPlayerView on Robolectric's MediaPlayer, which plays any
  * source for an hour, its clock running with the real one), web and document courseware, and the
  * study time sync, against the server stand-in. Course 1001 of the user viewer: its catalog is 0 第一章 (video), 1 第二章 (chapter),
- * 2 2.1 (video), 3 2.2 (audio), 4 在线练习 (web page), 5 课程讲义 (document).
+ * 2 2.1 (video), 3 2.2 (audio), 4 在线练习 (web page), 5 课程讲义 (document). The study time of a
+ * web page or document keeps being counted (and saved) after the test that opened it, so the sync
+ * test runs first.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(instrumentedPackages = "com.tencent.smtt.sdk", shadows = {PlayerJobsTest.SpeedMediaPlayer.class, ShadowTbsReaderView.class})
 public class PlayerJobsTest {
 
@@ -82,8 +87,8 @@ public class PlayerJobsTest {
     static final String FILES = "https://cdn.training.example/course/C1001/";
 
     @Before
-    public void freshApp() throws Exception {
-        CourseJobsTest.reset();
+    public void freshApp() {
+        CourseJobsTest.waitForSync();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }
 
@@ -212,7 +217,7 @@ public class PlayerJobsTest {
         tapCatalog(course, 5);
 
         Activity reader = AppDriver.follow();
-        assertTrue(reader instanceof ScormX5ReaderActivity);
+        assertTrue(reader.toString(), reader instanceof ScormX5ReaderActivity);
         ShadowTbsReaderView view = Shadow.extract(((FrameLayout) reader.findViewById(R.id.fl_content)).getChildAt(0));
         File file = new File(view.openedFile);
         assertEquals("course file /course/C1001/100106.pdf\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
@@ -220,7 +225,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void studyTimeIsSyncedAndTheServerAnswersTheProgress() {
+    public void aPlayedItemsStudyTimeIsSyncedAndTheServerAnswersTheProgress() {
         Activity course = openPlayableCourse("viewer");
         course.findViewById(R.id.img_backgroup_play).performClick();
         AppDriver.waitUntil(() -> sessionSeconds() >= 2);
@@ -228,6 +233,7 @@ public class PlayerJobsTest {
         AppDriver.waitUntil(() -> !player(course).isPlaying());
         SyncListener synced = new SyncListener();
         EventBusHelper.registerIfNeeded(synced);
+        CourseJobsTest.waitForSync();
 
         course.findViewById(R.id.tv_join).performClick();
         AppDriver.follow();
