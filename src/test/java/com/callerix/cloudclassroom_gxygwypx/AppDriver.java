@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.callerix.cloudclassroom_gxygwypx.util.ScormStudyRecorder;
 import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 
 import java.io.File;
@@ -70,7 +71,8 @@ public final class AppDriver {
      * debounce (a tap that ended a test leaves taps off until a turn of a main looper that is
      * gone), Glide (it keeps the first application), and the default TLS socket factory: the JDK
      * keeps the first one made in the JVM, which the X5 SDK's thread may make before the server's
-     * trust store exists; this test's is the sandbox's, as the app's own requests use.
+     * trust store exists; this test's is the sandbox's, as the app's own requests use. A study
+     * sync that an earlier test started is waited for.
      */
     private static void reset() {
         try {
@@ -94,6 +96,20 @@ public final class AppDriver {
         } catch (ReflectiveOperationException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+        waitForStudySync();
+    }
+
+    /** Waits until no study sync runs: one that starts while another runs does nothing. */
+    public static void waitForStudySync() {
+        waitUntil(() -> {
+            try {
+                Field syncing = ScormStudyRecorder.class.getDeclaredField("syncing");
+                syncing.setAccessible(true);
+                return !syncing.getBoolean(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /**

@@ -190,7 +190,7 @@ public class CourseJobsTest {
 
     @Test
     public void emptyCommentIsNotSent() {
-        Activity course = openCourse("commenter", 1002);
+        Activity course = openCourse("commenter", 1003);
         AppDriver.waitUntil(() -> "评价".equals(text(course, R.id.tv_join)));
         course.findViewById(R.id.tv_join).performClick();
         Activity comments = AppDriver.follow();

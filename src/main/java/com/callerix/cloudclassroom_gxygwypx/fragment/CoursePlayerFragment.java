@@ -258,6 +258,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
             intent.putExtra("courseBean", courseData.course);
             intent.putExtra("scormBean", scorm);
             intent.putExtra("url", scorm.url);
+            intent.putExtra("title", scorm.sco_name);
             intent.putExtra("type", 9);
             activity.startActivity(intent);
         } else if (scorm.type == 4) {
