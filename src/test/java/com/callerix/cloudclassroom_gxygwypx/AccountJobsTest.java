@@ -50,19 +50,13 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void startWithStoredUserGoesToMainScreen() {
-        logIn(loginScreen(), "trainee", "trainee123");
-        assertStarted(MainActivity.class);
-        AppDriver.launch();
-        assertStarted(MainActivity.class);
-    }
-
-    @Test
-    public void loginStoresUserAndStartsMainScreen() {
+    public void loginStoresUserAndStartsMainScreenAsTheNextStartDoes() {
         logIn(loginScreen(), "trainee", "trainee123");
         assertStarted(MainActivity.class);
         assertEquals("1001", MyApplication.getCurrentUserId());
         assertEquals("trainee", SecurePrefs.getString("user_username", ""));
+        AppDriver.launch();
+        assertStarted(MainActivity.class);
     }
 
     @Test

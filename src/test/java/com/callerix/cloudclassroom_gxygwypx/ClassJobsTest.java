@@ -14,7 +14,6 @@ import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.callerix.ccr_wjb.R;
@@ -37,12 +36,7 @@ public class ClassJobsTest {
 
     /** Launcher -> login screen -> the main screen, showing the tab. */
     static FragmentActivity mainScreen(String username, String password, int tab) {
-        AppDriver.launch();
-        Activity login = AppDriver.follow();
-        ((EditText) login.findViewById(R.id.et_username)).setText(username);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
-        FragmentActivity main = (FragmentActivity) AppDriver.follow();
+        FragmentActivity main = (FragmentActivity) WebJobsTest.logIn(username, password);
         ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(tab);
         AppDriver.idle();
         return main;

@@ -57,21 +57,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LearnCenterJobsTest {
 
-    /** Launcher -> login screen (the splash waits 3 s) -> the main screen. */
-    static Activity logIn(String username, String password) {
-        Activity screen = AppDriver.launch();
-        while (!(screen instanceof LoginActivity)) {
-            screen = AppDriver.follow();
-        }
-        ((EditText) screen.findViewById(R.id.et_username)).setText(username);
-        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
-        ((LoginActivity) screen).toLogin(screen.findViewById(R.id.tv_login));
-        return AppDriver.follow();
-    }
-
     /** Logs in and opens the main screen's learning-centre tab. */
     static Activity learningCentre(String username, String password) {
-        Activity main = logIn(username, password);
+        Activity main = WebJobsTest.logIn(username, password);
         ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
         AppDriver.idle();
         return main;
@@ -136,7 +124,7 @@ public class LearnCenterJobsTest {
 
     @Test
     public void htEditionShowsTheNewestYearsStatistics() {
-        FragmentActivity main = (FragmentActivity) logIn("trainee", "trainee123");
+        FragmentActivity main = (FragmentActivity) WebJobsTest.logIn("trainee", "trainee123");
         LearnCenterHTFragment ht = new LearnCenterHTFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ht).commitNow();
         TextView year = ht.getView().findViewById(R.id.tv_year);
@@ -254,7 +242,7 @@ public class LearnCenterJobsTest {
 
     @Test
     public void fieldEditorShowsClearsAndClosesTheField() {
-        Activity main = logIn("trainee", "trainee123");
+        Activity main = WebJobsTest.logIn("trainee", "trainee123");
         Activity editor = AppDriver.start(new Intent(main, ModifyInfoActivity.class).putExtra("title", "姓名").putExtra("info", "张学员"));
         assertEquals("姓名", text(editor, R.id.tv_title_bar));
         assertEquals("张学员", text(editor, R.id.tv_user_info));
