@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * clicks.
  */
 final class CommentClickListenerA extends DebouncingOnClickListener {
-    final CommentActivity_ViewBinding binding;
-    final CommentActivity activity;
+    final EvaluateActivity_ViewBinding binding;
+    final EvaluateActivity activity;
 
-    CommentClickListenerA(CommentActivity_ViewBinding binding, CommentActivity activity) {
+    CommentClickListenerA(EvaluateActivity_ViewBinding binding, EvaluateActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * base class.
  */
 final class CommentClickListenerB extends DebouncingOnClickListener {
-    final CommentActivity_ViewBinding binding;
-    final CommentActivity activity;
+    final EvaluateActivity_ViewBinding binding;
+    final EvaluateActivity activity;
 
-    CommentClickListenerB(CommentActivity_ViewBinding binding, CommentActivity activity) {
+    CommentClickListenerB(EvaluateActivity_ViewBinding binding, EvaluateActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

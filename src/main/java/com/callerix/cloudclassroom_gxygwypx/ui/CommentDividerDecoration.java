@@ -9,9 +9,9 @@ import com.yanyusong.y_divideritemdecoration.c_2;
 import com.yanyusong.y_divideritemdecoration.d_2;
 
 final class CommentDividerDecoration extends d_2 {
-    final CommentActivity activity;
+    final EvaluateActivity activity;
 
-    CommentDividerDecoration(CommentActivity activity, Context context) {
+    CommentDividerDecoration(EvaluateActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
@@ -23,7 +23,7 @@ final class CommentDividerDecoration extends d_2 {
     @Override
     public final b_2 a(int itemPosition) {
         return new c_2()
-                       .a(true, MyApplication.getColor(R.color.colorBg), 1.0f, 100.0f)
+                       .a(true, MyApplication.getResColor(R.color.colorBg), 1.0f, 100.0f)
                        .b();
     }
 }

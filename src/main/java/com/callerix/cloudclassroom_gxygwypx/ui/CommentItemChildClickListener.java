@@ -13,9 +13,9 @@ import com.callerix.cloudclassroom_gxygwypx.view.InputDialogBuilder;
  * ignored.
  */
 final class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    final CommentActivity activity;
+    final EvaluateActivity activity;
 
-    CommentItemChildClickListener(CommentActivity activity) {
+    CommentItemChildClickListener(EvaluateActivity activity) {
         this.activity = activity;
     }
 
@@ -23,11 +23,11 @@ final class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChil
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_modify:
-                activity.modifyEvaluate();
+                activity.openEvaluateOrNote(0);
                 break;
             case R.id.iv_del:
                 // Ask for confirmation before deleting the comment
-                activity.deletePosition = position;
+                activity.itemPosition = position;
                 // The row position is stored on the activity and the bean is captured now, before
                 // the dialog opens, for the confirm handler.
                 JEvaluateBean.CommentBean bean = (JEvaluateBean.CommentBean) adapter.getItem(position);

@@ -6,9 +6,9 @@ import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.c.b_2;
 
 final class CommentLoadMoreListener implements b_2 {
-    final CommentActivity activity;
+    final EvaluateActivity activity;
 
-    CommentLoadMoreListener(CommentActivity activity) {
+    CommentLoadMoreListener(EvaluateActivity activity) {
         this.activity = activity;
     }
 
@@ -17,7 +17,7 @@ final class CommentLoadMoreListener implements b_2 {
      */
     @Override
     public final void a(@NonNull i refreshlayout) {
-        activity.requestComments(1);
+        activity.loadComments(1);
         refreshlayout.k();
     }
 }

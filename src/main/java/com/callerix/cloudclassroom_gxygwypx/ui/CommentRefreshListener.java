@@ -4,9 +4,9 @@ import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.c.d_2;
 
 final class CommentRefreshListener implements d_2 {
-    final CommentActivity activity;
+    final EvaluateActivity activity;
 
-    CommentRefreshListener(CommentActivity activity) {
+    CommentRefreshListener(EvaluateActivity activity) {
         this.activity = activity;
     }
 
@@ -16,9 +16,9 @@ final class CommentRefreshListener implements d_2 {
      */
     @Override
     public final void a_(i refreshLayout) {
-        activity.dataList.clear();
-        CommentActivity.access$2200(this.activity);
-        activity.requestComments(0);
+        activity.comments.clear();
+        activity.page = 1;
+        activity.loadComments(0);
         refreshLayout.m();
     }
 }
