@@ -102,27 +102,14 @@ final class Accounts {
         if (!user.password.equals(request.get("password"))) {
             return Answer.fail("密码错误");
         }
-        Map<String, Object> json = new LinkedHashMap<>();
         if (user.user_status != 1) {
+            Map<String, Object> json = new LinkedHashMap<>();
             json.put("user_status", user.user_status);
             json.put("message", "账号已停用，请联系管理员");
             return Answer.ok("账号已停用", "user", json);
         }
         user.token = UUID.randomUUID().toString();
-        json.put("user_id", user.user_id);
-        json.put("uuid", user.uuid);
-        json.put("username", user.username);
-        json.put("realname", user.realname);
-        json.put("mobile", user.mobile);
-        json.put("email", user.email);
-        json.put("org_name", user.org_name);
-        json.put("avatar", user.avatar);
-        json.put("token", user.token);
-        json.put("user_status", user.user_status);
-        json.put("is_standard_version", user.is_standard_version);
-        json.put("course_property", user.course_property);
-        json.put("need_update_password", user.need_update_password);
-        json.put("interest", user.interests.isEmpty() ? 0 : 1);
+        Map<String, Object> json = user.json();
         json.put("message", user.need_update_password == 1 ? "首次登录请修改初始密码" : "");
         return Answer.ok("登录成功", "user", json);
     }

@@ -158,22 +158,7 @@ final class LearnCenter {
         if (user == null) {
             return Answer.fail("用户不存在");
         }
-        Map<String, Object> json = new LinkedHashMap<>();
-        json.put("user_id", user.user_id);
-        json.put("uuid", user.uuid);
-        json.put("username", user.username);
-        json.put("realname", user.realname);
-        json.put("mobile", user.mobile);
-        json.put("email", user.email);
-        json.put("org_name", user.org_name);
-        json.put("avatar", user.avatar);
-        json.put("token", user.token);
-        json.put("user_status", user.user_status);
-        json.put("is_standard_version", user.is_standard_version);
-        json.put("course_property", user.course_property);
-        json.put("need_update_password", user.need_update_password);
-        json.put("interest", user.interests.isEmpty() ? 0 : 1);
-        return Answer.ok("ok", "user", json);
+        return Answer.ok("ok", "user", user.json());
     }
 
     /**
