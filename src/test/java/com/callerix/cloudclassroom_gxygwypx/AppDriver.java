@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -37,6 +38,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 /**
  * Runs the app under Robolectric the way Android runs it: the launcher activity from the
@@ -106,6 +109,28 @@ public final class AppDriver {
                 Field syncing = ScormStudyRecorder.class.getDeclaredField("syncing");
                 syncing.setAccessible(true);
                 return !syncing.getBoolean(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /**
+     * Waits until the app's requests are answered and their answers handled: xUtils' request
+     * threads are idle and the main looper has nothing left, on two polls in a row (a thread that
+     * has just taken a request shows as idle for a moment; an answer that starts the next request,
+     * as the signed ones do, keeps the wait going).
+     */
+    public static void waitForRequests() {
+        int[] quietPolls = {0};
+        waitUntil(() -> {
+            try {
+                Field executor = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+                executor.setAccessible(true);
+                ThreadPoolExecutor http = ((PriorityExecutor) executor.get(null)).getThreadPoolExecutor();
+                boolean quiet = http.getActiveCount() == 0 && http.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+                quietPolls[0] = quiet ? quietPolls[0] + 1 : 0;
+                return quietPolls[0] >= 2;
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

@@ -42,9 +42,10 @@ public class ClassJobsTest {
         return main;
     }
 
-    /** The class tab's list. */
+    /** The class tab's list, once its first loads (the tab's start and its data load) are in. */
     static RecyclerView classTab(String username, String password) {
         FragmentActivity main = mainScreen(username, password, 3);
+        AppDriver.waitForRequests();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ThematicClassFragment) {
                 return fragment.getView().findViewById(R.id.recyclerView);
@@ -53,12 +54,14 @@ public class ClassJobsTest {
         throw new AssertionError("no class tab");
     }
 
-    /** The class detail of the row with this name in the class list. */
+    /** The class detail of the row with this name in the class list, its pages loaded. */
     static ClassDetailActivity openClass(RecyclerView classes, String name) {
         AppDriver.waitUntil(() -> rows(classes).contains(name));
         tapRow(classes, rowWithText(classes, name), 0);
         ClassDetailActivity detail = (ClassDetailActivity) AppDriver.follow();
         AppDriver.waitUntil(() -> ((TabLayout) detail.findViewById(R.id.tl_top_indicator)).getTabCount() > 0);
+        // The tabs' pages load at once; their answers are in before the test goes on (or ends).
+        AppDriver.waitForRequests();
         return detail;
     }
 
