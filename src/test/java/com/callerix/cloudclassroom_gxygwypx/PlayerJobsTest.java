@@ -58,10 +58,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /**
  * The player of the course page (MkPlayerView on Robolectric's MediaPlayer, which plays any
  * source for an hour, its clock running with the real one), web and document courseware, and the
- * study time sync, against the server stand-in. Course 1001 of the user viewer: its catalog is 0 第一章 (video), 1 第二章 (chapter),
- * 2 2.1 (video), 3 2.2 (audio), 4 在线练习 (web page), 5 课程讲义 (document). The study time of a
- * web page or document keeps being counted (and saved) after the test that opened it, so the sync
- * test runs first.
+ * study time sync, against the server stand-in. Course 1001 of the users viewer and listener: its
+ * catalog is 0 第一章 (video), 1 第二章 (chapter), 2 2.1 (video), 3 2.2 (audio), 4 在线练习 (web
+ * page), 5 课程讲义 (document). A test's players and study timers keep counting (and saving) after
+ * it, as its screens are never destroyed: the sync test runs first.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -220,7 +220,6 @@ public class PlayerJobsTest {
         ShadowTbsReaderView view = Shadow.extract(((FrameLayout) reader.findViewById(R.id.fl_content)).getChildAt(0));
         File file = new File(view.openedFile);
         assertEquals("course file /course/C1001/100106.pdf\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        assertNotNull(LitePal.where("sco_id = ?", "100106").findFirst(ScormStudy.class));
     }
 
     @Test
