@@ -57,6 +57,9 @@ public final class AppDriver {
      */
     public static Activity launch() {
         TestServer.ensureRunning();
+        // An earlier test's requests are answered first, so neither their answers nor the
+        // requests and dialogs those start land in this test.
+        waitForRequests();
         reset();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -80,9 +80,18 @@ public class CourseJobsTest {
         AppDriver.idle();
     }
 
+    /**
+     * Taps the confirm button of the question showing last; a dialog without one that was shown
+     * after it (a loading dialog) does not count.
+     */
     static void confirmDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.confirm_btn).performClick();
+        View confirm = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.confirm_btn) != null) {
+                confirm = dialog.findViewById(R.id.confirm_btn);
+            }
+        }
+        confirm.performClick();
         AppDriver.idle();
     }
 

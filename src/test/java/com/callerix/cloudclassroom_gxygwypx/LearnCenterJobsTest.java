@@ -109,7 +109,7 @@ public class LearnCenterJobsTest {
         for (int[] touch : gesture) {
             list.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], y, 0));
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        CourseJobsTest.confirmDialog();
     }
 
     @Test
