@@ -82,7 +82,7 @@ public class CourseJobsTest {
 
     /**
      * Taps the confirm button of the question showing last; a dialog without one that was shown
-     * after it (a loading dialog) does not count.
+     * after it (such as a loading dialog) does not count.
      */
     static void confirmDialog() {
         View confirm = null;
