@@ -3,6 +3,7 @@ package com.callerix.cloudclassroom_gxygwypx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,14 +26,15 @@ import com.callerix.cloudclassroom_gxygwypx.ui.EvaluateActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.EvaluateOrNoteActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.NoteActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.SubmitCommentActivity;
-import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EmptyEventC;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
+import com.callerix.cloudclassroom_gxygwypx.util.eventbus.PlaylistEndEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -214,12 +216,17 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void ratingPromptSendsScoresAndComment() {
+    public void playingTheLastItemToItsEndAsksForTheRatingOfThatCourseOnly() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
+        PlayerJobsTest.useNetwork(ConnectivityManager.TYPE_WIFI);
         Activity course = openCourse("commenter", 1002);
         AppDriver.waitUntil(() -> "评价".equals(text(course, R.id.tv_join)));
-        // The page asks for a rating on this event; no screen of the tree posts it.
-        EventBusHelper.eventBus.postSticky(new EmptyEventC());
+        // The last item of the catalog, a second long, plays to its end.
+        PlayerJobsTest.tapCatalog(course, 1);
         Activity rating = AppDriver.follow();
+        // The screens stay open and their players react to the next course's page: what they play
+        // from here on lasts an hour.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         assertTrue(rating instanceof SubmitCommentActivity);
         assertTrue(AppDriver.visibleText(rating).contains("讲师讲授"));
 
@@ -233,6 +240,13 @@ public class CourseJobsTest {
         course.findViewById(R.id.tv_join).performClick();
         Activity comments = AppDriver.follow();
         AppDriver.waitUntil(() -> AppDriver.visibleText(comments).contains("很有收获"));
+
+        // Nothing is left on the bus for the next course's page.
+        assertNull(EventBusHelper.eventBus.getStickyEvent(PlaylistEndEvent.class));
+        CourseDetailActivity.launchById(comments, 1003);
+        AppDriver.follow();
+        AppDriver.waitForRequests();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

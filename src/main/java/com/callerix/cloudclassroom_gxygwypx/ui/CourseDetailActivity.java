@@ -1053,6 +1053,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
     // 提交评论后重新请求评论
     @Subscribe(sticky = true)
     public void onEvsSubmitComment(final EmptyEventC event) {
+        EventBusHelper.eventBus.removeStickyEvent(event);
         // Requests the comment list under code 4098, which onNetSuccess uses to open the submit
         // screen. For course 42 the file name is "42_evaluate.json".
         RequestParams params = RequestParamsFactory.createCourseParams(interfacesBean.course_comment_list,
