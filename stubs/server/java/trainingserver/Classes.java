@@ -119,7 +119,11 @@ final class Classes {
         if (user == null) {
             return Answer.fail("用户不存在");
         }
-        String type = request.get("type");
+        return Answer.ok("ok", "clazz", list(request.get("type"), user));
+    }
+
+    /** The classes of a type of clazz as the user sees them; the home page's recommend gives type 2. */
+    List<Map<String, Object>> list(String type, User user) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Clazz clazz : classes) {
             if (type.equals("0") ? clazz.members.contains(user.user_id)
@@ -127,7 +131,7 @@ final class Classes {
                 list.add(bean(clazz, user));
             }
         }
-        return Answer.ok("ok", "clazz", list);
+        return list;
     }
 
     /** user_id, class_id -> JClassDetailBean {clazz}. */

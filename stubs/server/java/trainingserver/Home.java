@@ -2,6 +2,7 @@
 // subjects, lecturers, news, the party-building modules).
 package trainingserver;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -11,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Answers from data/home.json (the layout of the home page), courses.json, classes.json,
- * subjects.json, lecturers.json, news.json and smart_index.json. Lists come a page at a time
+ * Answers from data/home.json (the layout of the home page), courses.json, the classes as
+ * Classes gives them, subjects.json, lecturers.json, news.json and smart_index.json. Lists come a page at a time
  * (currentPage, from 1).
  */
 final class Home {
@@ -21,16 +22,18 @@ final class Home {
 
     private final JsonObject home;
     private final JsonArray courses;
-    private final JsonArray classes;
+    private final Accounts accounts;
+    private final Classes classes;
     private final JsonArray subjects;
     private final JsonObject lecturers;
     private final JsonArray news;
     private final JsonArray modules;
 
-    Home(Data data) throws Exception {
+    Home(Data data, Accounts accounts, Classes classes) throws Exception {
         home = data.read("home.json", JsonObject.class);
         courses = data.read("courses.json", JsonArray.class);
-        classes = data.read("classes.json", JsonArray.class);
+        this.accounts = accounts;
+        this.classes = classes;
         subjects = data.read("subjects.json", JsonArray.class);
         lecturers = data.read("lecturers.json", JsonObject.class);
         news = data.read("news.json", JsonArray.class);
@@ -48,12 +51,16 @@ final class Home {
 
     /** JHomeBean: the blocks of home.json with their courses, classes, subjects, lecturers, news. */
     private Answer recommend(Request request) {
+        User user = accounts.user(request.get("user_id"));
+        if (user == null) {
+            return Answer.fail("用户不存在");
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("status", 1);
         answer.addProperty("message", "ok");
         answer.add("recommend_big", home.get("recommend_big"));
         JsonObject classList = copy(home.getAsJsonObject("class_list"));
-        classList.add("class", classesOf(request.get("user_id"), 2));
+        classList.add("class", new Gson().toJsonTree(classes.list("2", user)));
         answer.add("class_list", classList);
         JsonObject week = copy(home.getAsJsonObject("week_course"));
         week.remove("subject_ids");
@@ -132,27 +139,6 @@ final class Home {
     /** {data: [{name, img, url}]}. */
     private Answer smartIndex(Request request) {
         return Answer.ok("ok", "data", modules);
-    }
-
-    private JsonArray classesOf(String userId, int type) {
-        JsonArray list = new JsonArray();
-        for (JsonElement element : classes) {
-            JsonObject clazz = element.getAsJsonObject();
-            boolean member = false;
-            for (JsonElement student : clazz.getAsJsonArray("members")) {
-                member |= student.getAsString().equals(userId);
-            }
-            if (type == 0 && !member || type == 2 && clazz.get("recommend").getAsInt() != 1) {
-                continue;
-            }
-            JsonObject answer = copy(clazz);
-            for (String internal : new String[]{"members", "graduates", "exam_scores", "courses", "toolbox", "recommend"}) {
-                answer.remove(internal);
-            }
-            answer.addProperty("is_register", member ? 1 : 0);
-            list.add(answer);
-        }
-        return list;
     }
 
     /** The subjects that week_course of home.json names. */

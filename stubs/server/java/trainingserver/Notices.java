@@ -43,7 +43,8 @@ final class Notices {
 
     /**
      * user_id, notice_id (the last one the app holds, or empty for the first page) -> JMessageBean
-     * {notice: [{id, title, type, create_time, content, read (1 read, 0 not)}]}, the page after it.
+     * {notice: [{id, title, type, create_time, content, read (1 read, 0 not)}]}: the first page, or
+     * (as the app replaces its list with each answer) the notices down to it and the page after it.
      */
     private Answer list(Request request) {
         String userId = request.get("user_id");
@@ -51,11 +52,15 @@ final class Notices {
             return Answer.fail("用户不存在");
         }
         Set<String> seen = read.getOrDefault(userId, new HashSet<>());
-        String after = request.get("notice_id");
-        boolean started = after.isEmpty();
-        List<Map<String, Object>> page = new ArrayList<>();
+        int count = PAGE;
+        for (int i = 0; i < notices.size(); i++) {
+            if (notices.get(i).id.equals(request.get("notice_id"))) {
+                count = i + 1 + PAGE;
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
         for (Notice notice : notices) {
-            if (started && page.size() < PAGE) {
+            if (list.size() < count) {
                 Map<String, Object> json = new LinkedHashMap<>();
                 json.put("id", notice.id);
                 json.put("title", notice.title);
@@ -63,11 +68,10 @@ final class Notices {
                 json.put("create_time", notice.create_time);
                 json.put("content", notice.content);
                 json.put("read", seen.contains(notice.id) ? 1 : 0);
-                page.add(json);
+                list.add(json);
             }
-            started |= notice.id.equals(after);
         }
-        return Answer.ok("ok", "notice", page);
+        return Answer.ok("ok", "notice", list);
     }
 
     /** user_id, notice_id -> the notice is marked read for that user. */

@@ -58,12 +58,12 @@ final class TrainingServer {
         new Exams(data, accounts).addTo(api);
         new WebLogins(data, accounts).addTo(api);
         new CrashReports(work).addTo(api);
-        new Home(data).addTo(api);
         coursePage = new CoursePage(data, accounts);
         coursePage.addTo(api);
         new Resources(data).addTo(api);
         Classes classes = new Classes(data, accounts);
         classes.addTo(api);
+        new Home(data, accounts, classes).addTo(api);
         CourseLists courseLists = new CourseLists(data);
         courseLists.addTo(api);
         Categories categories = new Categories(data, courseLists);

@@ -180,11 +180,14 @@ public class HomeJobsTest {
 
     @Test
     public void theClassBlockOpensAllRecommendedClasses() {
-        RecyclerView home = homeList(mainScreen());
+        Activity main = mainScreen();
+        RecyclerView home = homeList(main);
         tapInRow(home, position(home, 1), R.id.tv_more);
+        assertTrue(AppDriver.visibleText(main).contains("课程数：4"));
         Activity classes = AppDriver.follow();
         assertScreen("HomeClassActivity", classes);
         assertEquals(2, filledList(classes, 1).getAdapter().getItemCount());
+        assertTrue(AppDriver.visibleText(classes).contains("课程数：4"));
     }
 
     @Test

@@ -15,19 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My messages and one message, against the server stand-in's notices. */
+/** My messages, page by page, and one message, against the server stand-in's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
     @Test
-    public void messagesListAndOneIsReadAndMarkedRead() {
+    public void messagesListPageByPageAndOneIsReadAndMarkedRead() {
         Activity main = WebJobsTest.logIn("trainee", "trainee123");
         AppDriver.waitUntil(() -> main.findViewById(R.id.iv_message) != null);
         main.findViewById(R.id.iv_message).performClick();
         Activity list = AppDriver.follow();
         assertTrue(list instanceof MessageListActivity);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        AppDriver.waitUntil(() -> rows.getAdapter().getItemCount() == 4);
+        AppDriver.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         assertTrue(AppDriver.visibleText(list).contains("平台系统维护公告"));
 
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -36,5 +36,13 @@ public class MessageJobsTest {
         String shown = AppDriver.visibleText(detail);
         assertTrue(shown, shown.contains("系统公告") && shown.contains("平台系统维护公告") && shown.contains("进行系统维护"));
         assertEquals(1, ((MessageAdapter) rows.getAdapter()).getItem(1).read);
+
+        // Pulling up adds the next notices to those shown, until all 13 are.
+        CategoryJobsTest.pullUp(list);
+        AppDriver.waitUntil(() -> rows.getAdapter().getItemCount() == 13);
+        CategoryJobsTest.pullUp(list);
+        AppDriver.waitForRequests();
+        assertEquals(13, rows.getAdapter().getItemCount());
+        assertEquals("5004", ((MessageAdapter) rows.getAdapter()).getItem(0).id);
     }
 }
