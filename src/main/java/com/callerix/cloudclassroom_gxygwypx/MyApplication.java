@@ -137,8 +137,10 @@ public class MyApplication extends Application {
     public static void startDownloadService() {
         downloadIntent = new Intent(getContext(), DownloadService.class);
         getContext().startService(downloadIntent);
-        downloadConnection = new DownloadServiceConnection();
-        getContext().bindService(downloadIntent, downloadConnection, Context.BIND_AUTO_CREATE);
+        if (downloadConnection == null) {
+            downloadConnection = new DownloadServiceConnection();
+            getContext().bindService(downloadIntent, downloadConnection, Context.BIND_AUTO_CREATE);
+        }
     }
 
     public static DownloadBinder getDownloadService() {
@@ -161,6 +163,7 @@ public class MyApplication extends Application {
             EventBusHelper.unregisterByClasses(new Class[]{DownloadBinder.class});
 
             unbindService(downloadConnection);
+            downloadConnection = null;
             stopService(downloadIntent);
             downloadBinder = null;
         }

@@ -73,7 +73,8 @@ public final class AppDriver {
     /**
      * Forgets what outlives a test's application in this JVM, as a new process of the app would
      * start without it: the preferences singleton (it keeps the earlier application's file), the
-     * event bus's subscribers (earlier tests' screens) and sticky events, Butter Knife's click
+     * download service's connection and binder (bound on the earlier application), the event bus's
+     * subscribers (earlier tests' screens) and sticky events, Butter Knife's click
      * debounce (a tap that ended a test leaves taps off until a turn of a main looper that is
      * gone), Glide (it keeps the first application), and the default TLS socket factory: the JDK
      * keeps the first one made in the JVM, which the X5 SDK's thread may make before the server's
@@ -85,6 +86,10 @@ public final class AppDriver {
             Field prefs = SecurePrefs.class.getDeclaredField("instance");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            Field download = MyApplication.class.getDeclaredField("downloadConnection");
+            download.setAccessible(true);
+            download.set(null, null);
+            MyApplication.downloadBinder = null;
             Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
             subscribers.setAccessible(true);
             EventBus bus = EventBus.getDefault();
