@@ -64,6 +64,8 @@ public class CourseListAdapter extends BaseQuickAdapter {
             int R_id = value > 0 ? R.string.tv_course_like_or_completed_num_all : R.string.tv_course_like_or_completed_count_all;
             String text = value > 0 ? String.valueOf(value) : String.valueOf(count);
             holder.setText(R.id.tv_course_people, CommonUtils.formatWithHighlight(R_id, text));
+        } else {
+            holder.setText(R.id.tv_course_people, "");
         }
 
         ImageView ivCourse = (holder.getView(R.id.iv_course));
@@ -79,6 +81,8 @@ public class CourseListAdapter extends BaseQuickAdapter {
             } else {
                 ivType.setVisibility(View.GONE);
             }
+        } else {
+            ivType.setVisibility(View.GONE);
         }
         // The completion badge appears only in list type 9. Status 1 and status 2 each get their
         // own image.
