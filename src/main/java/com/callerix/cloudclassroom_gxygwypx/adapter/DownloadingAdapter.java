@@ -42,6 +42,11 @@ public class DownloadingAdapter extends BaseQuickAdapter {
     }
 
     @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new DownloadingViewHolder(this, view);
+    }
+
+    @Override
     protected void convert(final BaseViewHolder baseViewHolder, final Object o) {
         final DownloadingViewHolder viewHolder = (DownloadingViewHolder) baseViewHolder;
         final ScormBean scormBean = (ScormBean) o;
@@ -106,6 +111,19 @@ public class DownloadingAdapter extends BaseQuickAdapter {
         public DownloadingViewHolder(DownloadingAdapter adapter, View view) {
             super(view);
             this.adapter = adapter;
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (task != null) {
+                        EventBusHelper.registerIfNeeded(DownloadingViewHolder.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBusHelper.unregisterQuietly(DownloadingViewHolder.this);
+                }
+            });
         }
 
         /**
