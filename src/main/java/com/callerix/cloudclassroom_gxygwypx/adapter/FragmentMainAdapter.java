@@ -134,6 +134,7 @@ public class FragmentMainAdapter extends BaseMultiItemQuickAdapter {
                 MainSubjectAdapter adapter1 = new MainSubjectAdapter(recommend.recommend_new_subject.subject);
                 recyclerView2.setAdapter(adapter1);
 
+                recyclerView2.removeItemDecoration(dividerDecoration);
                 recyclerView2.addItemDecoration(dividerDecoration);
 
                 baseViewHolder.setVisible(R.id.iv_more, false);
