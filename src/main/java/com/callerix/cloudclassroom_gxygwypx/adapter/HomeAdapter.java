@@ -141,6 +141,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
                 tabLayoutCourseLists.put(tabLayout,listBean);
                 // A reused holder still has the previous bean's tabs, so they are cleared before
                 // rebuilding. Each tab's tag is its index.
+                tabLayout.clearOnTabSelectedListeners();
                 tabLayout.removeAllTabs();
                 for (int i = 0; i < categoryBeans.size(); i++) {
                     tabLayout.addTab(tabLayout.newTab()
@@ -196,14 +197,18 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
                 // Empties the shared subjects field before it is refilled for the selected tab.
                 subjects.removeAll(subjects);
                 List<JHomeBean.RecommendSubjectBean> list = (List<JHomeBean.RecommendSubjectBean>) item.object;
-                // Tabs are built only when the TabLayout has none, so a reused holder keeps its
-                // existing tabs.
-                if (tabLayout1.getTabCount() <= 0) {
-                    for (int i = 0; i < list.size(); i++) {
-                        tabLayout1.addTab(tabLayout1.newTab()
-                                .setText(list.get(i).subject_name)
-                                .setTag(i));
-                    }
+                // Tabs are rebuilt on each bind; a reused holder keeps its selected tab while it
+                // is still in range.
+                int selectedSubjectIndex = tabLayout1.getSelectedTabPosition();
+                tabLayout1.clearOnTabSelectedListeners();
+                tabLayout1.removeAllTabs();
+                for (int i = 0; i < list.size(); i++) {
+                    tabLayout1.addTab(tabLayout1.newTab()
+                            .setText(list.get(i).subject_name)
+                            .setTag(i));
+                }
+                if (selectedSubjectIndex > 0 && selectedSubjectIndex < list.size()) {
+                    tabLayout1.getTabAt(selectedSubjectIndex).select();
                 }
                 // list must be non-empty. With no tabs, getSelectedTabPosition returns -1 and get
                 // throws.
