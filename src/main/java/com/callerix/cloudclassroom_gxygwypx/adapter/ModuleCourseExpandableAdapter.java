@@ -142,14 +142,15 @@ public final class ModuleCourseExpandableAdapter extends BaseExpandableListAdapt
             holder.likeCount.setText(CommonUtils.formatWithHighlight(R.string.tv_course_score_all, AppFlavor.getFlavor().equals("ccr_htdx") ? (data.learn_score == null ? "0" : data.learn_score) : data.rating_score));
             String completed_count = data.completed_count;
             if (completed_count != null) {
-                // completed_count must be a numeric string. A null value leaves the recycled text
-                // as it was.
+                // completed_count must be a numeric string. A null value clears the text.
                 int count = Integer.parseInt(completed_count);
                 // Counts of 10000 or more switch to the other string resource with the count
                 // divided by 10000. For example, 25000 shows 2 and 9999 shows 9999.
                 int calledCount = count / 10000;
                 holder.peopleCount.setText(CommonUtils.formatWithHighlight(calledCount > 0 ? R.string.tv_course_like_or_completed_num_all : R.string.tv_course_like_or_completed_count_all,
                         calledCount > 0 ? String.valueOf(calledCount) : String.valueOf(count)));
+            } else {
+                holder.peopleCount.setText("");
             }
             BannerImageLoader.loadPlaceholderImage(data.cover_image, holder.courseIcon, R.mipmap.default_course, R.mipmap.default_course);
             // The type icon shows for courses that went online within 30 days. A date that fails
@@ -160,6 +161,8 @@ public final class ModuleCourseExpandableAdapter extends BaseExpandableListAdapt
                 } else {
                     holder.typeIcon.setVisibility(View.GONE);
                 }
+            } else {
+                holder.typeIcon.setVisibility(View.GONE);
             }
             // Status 1 and status 2 each get their own completed image. Any other status hides the
             // icon.
