@@ -78,6 +78,12 @@ public class ResourceAAdapter extends BaseQuickAdapter {
             type = "text/plain";
         } catch (RuntimeException e) {
             type = "text/plain";
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                // ignore release failure
+            }
         }
         return type;
     }
@@ -183,7 +189,7 @@ public class ResourceAAdapter extends BaseQuickAdapter {
                 resourceDownload = LitePal.where("resource_id=?", "" + data.file_id).findFirst(ResourceDownload.class);
             }
             // 已有下载进行中时，改为等待状态
-            if (LitePal.where("downloadState=?", "2").find(ResourceDownload.class).size() > 1) {
+            if (LitePal.where("downloadState=?", "2").find(ResourceDownload.class).size() > (state == -1 ? 1 : 0)) {
                 String resourceId = "" + data.file_id;
                 ResourceDownload update = new ResourceDownload();
                 update.downloadState = 1;
