@@ -45,9 +45,9 @@ public class SubjectAdapter extends BaseQuickAdapter<JSubjectBean.SubjectBean, B
             displayText = name;
         } else {
             String text = name + remark;
-            // Span offsets come from where remark is found in the joined text. For example, name
+            // Span offsets cover the remark appended at the end of the joined text. For example, name
             // "AB" plus remark "(x)" gives 2..5.
-            int startIndex = text.indexOf(remark);
+            int startIndex = text.length() - remark.length();
             int endIndex = startIndex + remark.length();
 
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
