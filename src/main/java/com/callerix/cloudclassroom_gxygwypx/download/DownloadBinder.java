@@ -172,7 +172,7 @@ public class DownloadBinder extends Binder implements DownloadCallback2 {
      * "C12_3". The group's rows, download folder and course file are deleted even when no task
      * matched.
      */
-    public final void deleteTask(String s) {
+    public final synchronized void deleteTask(String s) {
         int i = taskList.size() - 1;
         DownloadTask downloadtask;
         do {
