@@ -90,7 +90,14 @@ public final class DownloadTask {
     }
 
     public final void pause() {
-        cancel();
+        // Pause waits for the lock so the current request is always cancelled.
+        lock.lock();
+        try {
+            if (cancelable != null)
+                cancelable.cancel();
+        } finally {
+            lock.unlock();
+        }
         setStatusAsync(3);
     }
 
