@@ -178,18 +178,20 @@ public class ClassCourseExpandableFragment extends BaseFragment {
     final void loadCourses() {
         // Type 2 shows only the customised block. Type 1 shows the top tabs and drops the status
         // filter. Any other type hides both and drops both filters.
+        int sendType = courseType;
+        int sendStatus = courseStatus;
         if (clazz.type == 2) {
             rlTlTop.setVisibility(View.GONE);
             rlCustomizedTwo.setVisibility(View.VISIBLE);
         } else if (clazz.type == 1) {
             rlTlTop.setVisibility(View.VISIBLE);
             rlCustomizedTwo.setVisibility(View.GONE);
-            courseStatus = -1;
+            sendStatus = -1;
         } else {
             rlTlTop.setVisibility(View.GONE);
             rlCustomizedTwo.setVisibility(View.GONE);
-            courseType = -1;
-            courseStatus = -1;
+            sendType = -1;
+            sendStatus = -1;
         }
         // The adapter mode is refreshed before the request, so a clazz swapped in by an event
         // takes effect immediately.
@@ -197,8 +199,8 @@ public class ClassCourseExpandableFragment extends BaseFragment {
 
         // -1 is sent as an empty string. For example, courseType 1 and courseStatus -1 send "1"
         // and "".
-        final String type = (courseType == -1 ? "" : courseType + "");
-        final String status = (courseStatus == -1 ? "" : courseStatus + "");
+        final String type = (sendType == -1 ? "" : sendType + "");
+        final String status = (sendStatus == -1 ? "" : sendStatus + "");
         HttpHelper.getInstance().post(requestCode,
                 RequestParamsFactory.createCompleteParams(
                         interfacesBean.class_course_new,
