@@ -170,23 +170,25 @@ public class ClassCourseFragment extends BaseFragment {
      * tabs and drops the category filter, and any other type drops both filters.
      */
     final void loadCourses() {
+        int sendType = typeFilter;
+        int sendCategory = categoryFilter;
         if (clazz.type == 2) {
             rlTlTop.setVisibility(View.GONE);
             rlCustomizedTwo.setVisibility(View.VISIBLE);
         }else if (clazz.type == 1){
             rlTlTop.setVisibility(View.VISIBLE);
             rlCustomizedTwo.setVisibility(View.GONE);
-            categoryFilter=-1;
+            sendCategory=-1;
         } else {
             rlTlTop.setVisibility(View.GONE);
             rlCustomizedTwo.setVisibility(View.GONE);
-            typeFilter=-1;
-            categoryFilter=-1;
+            sendType=-1;
+            sendCategory=-1;
         }
         refreshAdapter();
         // For example, typeFilter 1 and categoryFilter -1 are sent as "1" and "".
-        String finalTypeFilter=typeFilter==-1?"":typeFilter+"";
-        String finalCategoryFilter=categoryFilter==-1?"":categoryFilter+"";
+        String finalTypeFilter=sendType==-1?"":sendType+"";
+        String finalCategoryFilter=sendCategory==-1?"":sendCategory+"";
         HttpHelper.getInstance().post(requestCode, RequestParamsFactory.createCompleteParams(interfacesBean.class_course, clazz.id, finalTypeFilter, finalCategoryFilter), this);
     }
 
