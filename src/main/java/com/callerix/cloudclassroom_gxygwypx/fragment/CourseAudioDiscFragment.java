@@ -99,7 +99,6 @@ public class CourseAudioDiscFragment extends BaseFragment {
      */
     @Override
     public void initViewData() {
-        EventBusHelper.registerIfNeeded(this);
         // Sizes scale with the screen. On a 1080x1920 screen the needle is about 276x413 px,
         // placed about 500 px from the left and lifted about 43 px above the container top.
         int heigh = (int) (0.21510416f * screenHeight);
@@ -146,6 +145,7 @@ public class CourseAudioDiscFragment extends BaseFragment {
         ImageUtil.BannerImageLoader.loadPlaceholderImage(course.cover_image, ivCourseBg, R.mipmap.default_course, R.mipmap.default_course);
         CommonUtils.setLecturerText(tvCourseLecturer, course);
         tvLecturerIntroductionn.setText(course.lecturer_introduction);
+        EventBusHelper.registerIfNeeded(this);
     }
 
     @Override
