@@ -121,6 +121,9 @@ public class CourseCatalogAudioFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvsDownloadStatus(DownloadStatusEvent event) {
+        if (adapter == null) {
+            return;
+        }
         adapter.notifyDataSetChanged();
     }
 
