@@ -90,6 +90,9 @@ public class CourseCatalogFragment extends BaseFragment {
         manifest = course.manifest;
         List<ScormBean> tmp = GsonHolder.getGson().fromJson(manifest, new TypeToken<List<ScormBean>>() {
         }.getType());
+        if (tmp == null) {
+            tmp = new ArrayList<>();
+        }
         // Flattens one level: each top-level item, then its children when is_child is 1.
         scormList.clear();
         for (ScormBean scormBean : tmp) {
