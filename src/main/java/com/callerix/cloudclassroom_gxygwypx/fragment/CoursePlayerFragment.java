@@ -89,7 +89,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
     private final int mode;
     /**
      * Index into courseData.scorms. It stays -1 until a ProgressEvent or a catalog click sets it,
-     * and playCurrentItem indexes with it directly.
+     * and playCurrentItem treats -1 as the first item.
      */
     private int currentIndex = -1;
     private ActionListener fullscreenListener;
@@ -106,7 +106,7 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
             case R.id.tv_limpid_lc:
             case R.id.tv_limpid_bq:
             case R.id.tv_limpid_gq:
-                if (currentLimpid != null)
+                if (currentLimpid != null && currentLimpid != v)
                     currentLimpid.setSelected(false);
                 if (currentLimpid != v) {
                     currentLimpid = (TextView) v;
@@ -163,6 +163,8 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
         if (courseData == null || courseData.scorms == null) {
             return;
         }
+        if (currentIndex < 0)
+            currentIndex = 0;
         ScormBean scorm = courseData.scorms.get(currentIndex);
 
         rlPlay.setVisibility(View.GONE);
@@ -502,9 +504,9 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
      */
     public final void handlePlayClick() {
         if (rlPlay.getVisibility() == View.VISIBLE && !player.isPlaying()) {
-            // The size test guards get() against an empty list; currentIndex must already be
-            // valid.
-            ScormBean scorm = courseData.scorms.size() > 0 ? courseData.scorms.get(currentIndex) : null;
+            // The size test guards get() against an empty list; a currentIndex of -1 reads the
+            // first item.
+            ScormBean scorm = courseData.scorms.size() > 0 ? courseData.scorms.get(currentIndex < 0 ? 0 : currentIndex) : null;
             if (courseData.scorms.size() > 0 && (scorm.type == 2 || scorm.type == 1 || scorm.type == 5)) {
                 EventBusHelper.eventBus.postSticky(new ProgressEvent(currentIndex, true));
             } else if (courseData.scorms.size() > 0 && (scorm.type == 4 || scorm.type == 3)) {
@@ -805,20 +807,22 @@ public class CoursePlayerFragment extends BaseFragment implements VideoTouchList
     }
 
     /**
-     * The default index, length - 2, points at the standard entry in either label set: 1 of three,
-     * or 0 of two.
+     * The index follows the saved definition_play when it has an entry; otherwise the default,
+     * length - 2, points at the standard entry in either label set: 1 of three, or 0 of two.
      */
     private void initDefinition() {
         definitionNames = Arrays.asList(definitionLabels);
-        definitionIndex = definitionLabels.length - 2;
+        int savedIndex = definitionLabels.length - SecurePrefs.getDefinitionPlay();
+        definitionIndex = savedIndex >= 0 && savedIndex < definitionLabels.length ? savedIndex : definitionLabels.length - 2;
         definitionMenu = new SpeedPopupWindow(activity, definitionNames, tvDefinition, new SpeedPopupWindow.Callback() {
             @Override
             public void callback(int position, String name) {
                 definitionIndex = position;
                 if (player == null)
                     return;
-                // Positions map to definition_play in three-label order: 0 to 3, 1 to 2, 2 to 1.
-                switch (position) {
+                // Positions are shifted into three-label order, then map to definition_play: 0 to
+                // 3, 1 to 2, 2 to 1.
+                switch (position + 3 - definitionLabels.length) {
                     case 0:
                         SecurePrefs.saveInt("definition_play", 3);
                         break;
