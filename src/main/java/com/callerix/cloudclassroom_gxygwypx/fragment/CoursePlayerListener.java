@@ -18,17 +18,22 @@ import java.io.File;
  */
 final class CoursePlayerListener implements PlayerEventListener {
     final CoursePlayerFragment fragment;
+    private boolean retriedSincePrepared;
 
     CoursePlayerListener(CoursePlayerFragment coursePlayerFragment) {
         this.fragment = coursePlayerFragment;
     }
 
     /**
-     * Returning true marks the error as handled, and the current item is played again.
+     * Returning true marks the error as handled. The current item is played again only if it
+     * has prepared since the last time it was played again after an error.
      */
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        this.fragment.playCurrentItem();
+        if (!this.retriedSincePrepared) {
+            this.retriedSincePrepared = true;
+            this.fragment.playCurrentItem();
+        }
         return true;
     }
 
@@ -108,6 +113,7 @@ final class CoursePlayerListener implements PlayerEventListener {
 
     @Override
     public final void onPrepared() {
+        this.retriedSincePrepared = false;
         if (this.fragment.player.isPrepared()) {
             // Restart from the beginning when the saved position is within the last second
             if (this.fragment.courseTracker.getLessonLocation() >= this.fragment.player.getMaxPlayerProgress() - 1000) {
