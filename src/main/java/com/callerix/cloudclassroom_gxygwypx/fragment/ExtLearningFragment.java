@@ -60,6 +60,8 @@ public class ExtLearningFragment extends BaseFragment {
         clazz = event.clazzBean;
         if (clazz != null) {
             bindImage();
+        } else if (iv != null) {
+            iv.setOnClickListener(null);
         }
     }
 
