@@ -26,6 +26,8 @@ public class SmartPartyBuildingFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
+    private SmartPartyBuildingItemDecoration itemDecoration;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_smart_party_building;
@@ -59,10 +61,14 @@ public class SmartPartyBuildingFragment extends BaseFragment {
         if (bean != null && bean.data != null && bean.data.size() > 0) {
             List<JSmartPartyBuildingBean.ModuleBean> data = bean.data;
             // The grid is configured only once data exists, and it runs again on every successful
-            // load. Each run also adds one more item decoration.
+            // load. Each run also replaces the previous item decoration.
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             SmartPartyBuildingItemDecoration t = new SmartPartyBuildingItemDecoration(SmartPartyBuildingFragment.this, activity);
+            if (itemDecoration != null) {
+                recyclerView.removeItemDecoration(itemDecoration);
+            }
+            itemDecoration = t;
             recyclerView.addItemDecoration(t);
             BaseQuickAdapter<JSmartPartyBuildingBean.ModuleBean, BaseViewHolder> adapter = new SmartPartyBuildingAdapter(this, data);
             adapter.openLoadAnimation();
