@@ -116,10 +116,10 @@ public class ThematicClassFragment extends BaseFragment {
     hideHintView();
     // Only the two list codes touch the list. Any other code still hides the hint view. The ask
     // option shows only for tab 0's list.
-    if (response.requestCode == 4097) {
+    if (response.requestCode == 4097 && selectedTab == 0) {
       classAdapter.setShowAsk(true);
       updateList(response.result);
-    } else if (response.requestCode == 4098) {
+    } else if (response.requestCode == 4098 && selectedTab != 0) {
       classAdapter.setShowAsk(false);
       updateList(response.result);
     }
