@@ -74,7 +74,7 @@ public class DownloadManager {
 
     public void deleteDownload(String resourceId, SeekBar seekBar, TextView textView, ImageView imageView) {
         if (MyApplication.cancelableMap.get(resourceId) != null) {
-            MyApplication.cancelableMap.remove(resourceId).cancel();
+            MyApplication.cancelableMap.get(resourceId).cancel();
         }
         ResourceDownload download = LitePal.where("resource_id = ?", resourceId).findFirst(ResourceDownload.class);
         if (download != null) {
