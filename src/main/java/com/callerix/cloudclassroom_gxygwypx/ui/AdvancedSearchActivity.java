@@ -249,6 +249,9 @@ public class AdvancedSearchActivity extends BaseActivity{
             // INVISIBLE rather than GONE keeps the history header's space in the layout.
             viewSpilt.setVisibility(View.INVISIBLE);
             llNewRearch.setVisibility(View.INVISIBLE);
+            if (historyAdapter != null) {
+                historyAdapter.setNewData(historyList);
+            }
         }
     }
 
@@ -265,9 +268,9 @@ public class AdvancedSearchActivity extends BaseActivity{
             String[] array = data.split(",");
             historyList = new ArrayList<>(Arrays.asList(array));
 
-            for (String s : historyList) {
-                if (TextUtils.isEmpty(data)) {
-                    historyList.remove(s);
+            for (int i = historyList.size() - 1; i >= 0; i--) {
+                if (TextUtils.isEmpty(historyList.get(i))) {
+                    historyList.remove(i);
                 }
             }
             return historyList;
