@@ -167,7 +167,7 @@ public class CategoryChildObjectActivity extends BaseActivity {
         subjectTabs = categoryData.subject_type;
 
         tvTitleBar.setText(getString(R.string.title_subject));
-        tvA.setText(categoryType == defaultCategoryType ? categoryName : category.category_name);
+        tvA.setText(categoryType == categoryTypeItem ? category.category_name : categoryName);
         tvC.setText(subjectTabs.get(0).categorytab);
 
         refreshLayout.a(true);
@@ -325,6 +325,7 @@ public class CategoryChildObjectActivity extends BaseActivity {
      * open popup first.
      */
     final void requestData() {
+        categoryType = getIntent().getIntExtra("categoryType", defaultCategoryType);
         updateTabStates();
         if (popup != null) {
             popup.dismiss();
