@@ -212,9 +212,25 @@ public class CertificateActivity extends BaseActivity{
         public void run() {
             //通过Glide下载图片文件到缓存目录
             String cacheImagePath = downloadToCache(imageUrl);
+            if (cacheImagePath == null) {
+                showSaveFailed();
+                return;
+            }
             copyFile(cacheImagePath, filePath);
 
         }
+    }
+
+    /**
+     * Tells the user, from a worker thread, that the certificate was not saved.
+     */
+    final void showSaveFailed() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showBottomToast("证书保存失败");
+            }
+        });
     }
 
     String imagePath = "";
@@ -259,18 +275,24 @@ public class CertificateActivity extends BaseActivity{
             // file skips the copy but still posts the toast.
             if (oldFile.exists()) { //文件存在时
                 InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                int byteSum = 0;
-                // byteSum is a running total that is only printed. Each read fills at most 1444
-                // bytes, and exactly byteOfPiece bytes are written.
-                while ((byteOfPiece = inStream.read(buffer)) != -1) {
-                    byteSum += byteOfPiece;
-                    System.out.println(byteSum);
-                    fs.write(buffer, 0, byteOfPiece);
+                try {
+                    FileOutputStream fs = new FileOutputStream(newPath);
+                    try {
+                        byte[] buffer = new byte[1444];
+                        int byteSum = 0;
+                        // byteSum is a running total that is only printed. Each read fills at most 1444
+                        // bytes, and exactly byteOfPiece bytes are written.
+                        while ((byteOfPiece = inStream.read(buffer)) != -1) {
+                            byteSum += byteOfPiece;
+                            System.out.println(byteSum);
+                            fs.write(buffer, 0, byteOfPiece);
+                        }
+                    } finally {
+                        fs.close();
+                    }
+                } finally {
+                    inStream.close();
                 }
-                inStream.close();
-                fs.close();
             }
 
 
