@@ -93,9 +93,13 @@ public class ClassDetailActivity extends BaseActivity {
 
             JClassDetailBean classDetailBean = GsonHolder.getGson().fromJson(response.result, JClassDetailBean.class);
             // When status is not 1, the clazz from the intent is kept. If no clazz was passed in,
-            // it stays null and refreshRegisterStatus below throws.
+            // only the server message is shown.
             if (classDetailBean.status == 1) {
                 clazz = classDetailBean.clazz;
+            }
+            if (clazz == null) {
+                ToastUtil.showBottomToast(classDetailBean.message);
+                return;
             }
 
             tvTitleBar.setText(clazz != null ? clazz.class_name : "");
