@@ -368,7 +368,9 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
         if (AppFlavor.getFlavor().equals("ccr_wjb")) {
             SecurePrefs.saveBoolean("is_audio_pager", false);
         }
-        registerButtonReceiver();// 注册通知栏点击事件处理
+        if (!receiverRegistered) {
+            registerButtonReceiver();// 注册通知栏点击事件处理
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         playerFragment = new CoursePlayerFragment(this);
         // replace rather than add, so a reload through onNewIntent swaps out the previous player
@@ -840,6 +842,10 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
         EventBusHelper.eventBus.removeStickyEvent(CourseListEvent.class);
         EventBusHelper.eventBus.removeStickyEvent(ProgressEvent.class);
         cancelNotification();// 销毁通知
+        if (receiverRegistered) {
+            receiverRegistered = false;
+            unregisterReceiver(buttonReceiver);
+        }
         super.callDestroy();
     }
 
@@ -894,7 +900,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
     private void refreshNotification() {
         if (notificationViews != null) {
             if (notificationManager != null) {
-                notificationViews.setTextViewText(R.id.tv_title, flatScormList.get(currentIndex > flatScormList.size() ? flatScormList.size() : currentIndex).sco_name);
+                notificationViews.setTextViewText(R.id.tv_title, flatScormList.get(currentIndex >= flatScormList.size() ? flatScormList.size() - 1 : currentIndex).sco_name);
                 notificationManager.notify(18, notificationBuilder.build());
             }
         }
