@@ -627,9 +627,11 @@ public class CourseListActivity extends BaseActivity {
             default:
                 JsonCourseBean jsonCourseBean = GsonHolder.getGson().fromJson(response.result, JsonCourseBean.class);
 
-                years = jsonCourseBean.years;
+                if (yearPopup == null) {
+                    years = jsonCourseBean.years;
+                }
                 // The year popup is built once, from the first response carrying years; later
-                // responses replace the years list but keep this popup and its label.
+                // responses keep that years list, this popup and its label.
                 if (years != null && years.size() > 0 && yearPopup == null) {
                     yearPopup = new ListPopup(this, years, tvRight, new CourseListRightSelectListener(this));
                     tvRight.setText(years.get(0));
@@ -673,7 +675,7 @@ public class CourseListActivity extends BaseActivity {
     }
 
     final void loadSubjectByYear() {
-        // selectedYearIndex has to lie within years, which may be replaced by each response.
+        // selectedYearIndex has to lie within years, which is kept once the year popup exists.
         HttpHelper.getInstance().post(8, RequestParamsFactory.createCategoryParams(interfacesBean.course_list, subjectId, years.get(selectedYearIndex), currentPage, subjectId + "_subject.json"), this);
     }
 
