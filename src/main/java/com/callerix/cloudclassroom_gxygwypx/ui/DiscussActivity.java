@@ -98,6 +98,7 @@ public class DiscussActivity extends BaseActivity {
         String body = response.result;
         GroupDiscussBean discussBean = GsonHolder.getGson().fromJson(body, GroupDiscussBean.class);
         discussList = discussBean.discuss;
+        dateLabels.clear();
         // An empty list shows the no-data state and leaves datePopup unset. The date button and
         // showSelectedDiscuss then stay unused.
         if (discussList.size() > 0) {
@@ -119,6 +120,7 @@ public class DiscussActivity extends BaseActivity {
 
     //参数为当天的日期
     private void initDateList(String currDate) {
+        selectedIndex = discussList.size() - 1;
         for (int i = 0; i < discussList.size(); i++) {
             String date = discussList.get(i).discuss_date;
             if (i == 0) {
