@@ -73,6 +73,7 @@ public class AccountJobsTest {
         click(login, R.id.tv_login);
         assertEquals("账号和密码不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
+        assertFalse(((LoginActivity) login).getLoadingCustom().isShowing());
     }
 
     @Test

@@ -66,7 +66,9 @@ public class LoginActivity extends BaseActivity {
         sharedPreUtil = SecurePrefs.getInstance();
         etUsername.setText(SecurePrefs.getString("user_username", ""));
         etPassword.setText(SecurePrefs.getString("user_password", ""));
-        login_registered_account.setVisibility(AppFlavor.getFlavor().equals("ccr_wjb") ? View.VISIBLE : View.GONE);
+        if (login_registered_account != null) {
+            login_registered_account.setVisibility(AppFlavor.getFlavor().equals("ccr_wjb") ? View.VISIBLE : View.GONE);
+        }
         if (AppFlavor.getFlavor().equals("ccr_wjb")) {
             etUsername.setHint("账号/邮箱/手机号");
         }
@@ -107,6 +109,7 @@ public class LoginActivity extends BaseActivity {
         password = etPassword.getText().toString();
         if (CommonUtils.isAnyEmpty(username, password)) {
             isCancel = true;// 验证失败,
+            dismWaitingDialog();
             ToastUtil.showBottomToast(getString(R.string.hint_login_no_empty));
         }
         if (!isCancel) {
