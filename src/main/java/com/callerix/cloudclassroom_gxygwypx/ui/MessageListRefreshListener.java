@@ -14,12 +14,14 @@ final class MessageListRefreshListener implements b_2 {
     }
 
     /**
-     * Requires notices to be non-empty, because the last notice's id becomes noticeId and is set
+     * When notices is non-empty, the last notice's id becomes noticeId and is set
      * before requestNotices runs.
      */
     @Override
     public void a(@NonNull i refreshLayout) {
-        activity.noticeId = activity.notices.get(activity.notices.size() - 1).id;
+        if (activity.notices.size() > 0) {
+            activity.noticeId = activity.notices.get(activity.notices.size() - 1).id;
+        }
         activity.requestNotices();
         refreshLayout.l();
     }
