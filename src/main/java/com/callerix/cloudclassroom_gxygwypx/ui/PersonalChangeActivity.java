@@ -38,6 +38,8 @@ public class PersonalChangeActivity extends BaseActivity {
     EditText etInfo;
     // Field being edited: "email" or "mobile"
     private String type;
+    // Value sent with the update request
+    private String sentInfo;
 
     @Override
     public int getLayoutId() {
@@ -107,6 +109,7 @@ public class PersonalChangeActivity extends BaseActivity {
                     ToastUtil.showBottomToast(getString(R.string.phone_not));
                     return;
                 }
+                sentInfo = inputInfo;
                 // Request code 4099 is used for email and 4100 for mobile. onNetSuccess ignores
                 // the code and decides by type.
                 switch (type) {
@@ -158,15 +161,15 @@ public class PersonalChangeActivity extends BaseActivity {
     @Override
     public void onNetSuccess(NetResponse netResponse) {
         // Any successful reply counts as saved: the body is not read, and the value stored is
-        // whatever the field holds now.
+        // the one that was sent.
         super.onNetSuccess(netResponse);
         UserBean userBean = MyApplication.getUserBean();
         switch (type) {
             case "email":
-                userBean.email=etInfo.getText().toString();
+                userBean.email=sentInfo;
                 break;
             case "mobile":
-                userBean.mobile=etInfo.getText().toString();
+                userBean.mobile=sentInfo;
                 break;
         }
         // Persists the whole user as JSON under "userbean", so the change outlives this screen.
