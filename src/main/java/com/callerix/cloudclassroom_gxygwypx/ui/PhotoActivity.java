@@ -74,8 +74,6 @@ public class PhotoActivity extends BasePhotoActivity {
 
     @Override
     public final void onPhotoTaken(m result) {
-        for (j image : result.a()) {
-        }
         ArrayList<j> list = result.a();
         Map<String, File> fileMap = new HashMap<>();
         // A null result list still posts the upload, with an empty file map.
