@@ -71,14 +71,20 @@ public class ClassToolJobsTest {
 
     /** Taps the item with this text in the menu dialog shown last. */
     static void tapMenu(String text) {
+        ArrayList<View> found = menuItems(text);
+        found.get(found.size() - 1).performClick();
+        AppDriver.idle();
+    }
+
+    /** The shown items with this text of the dialogs showing. */
+    static ArrayList<View> menuItems(String text) {
         ArrayList<View> found = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             }
         }
-        found.get(found.size() - 1).performClick();
-        AppDriver.idle();
+        return found;
     }
 
     /** The text of the toast shown last (a centred toast shows it in its own view). */
@@ -129,6 +135,8 @@ public class ClassToolJobsTest {
         tapMenu("点赞");
         AppDriver.waitUntil(() -> toast().equals("点赞成功"));
         tap(photo, R.id.iv_right);
+        // A photo is liked once.
+        assertTrue(menuItems("点赞").isEmpty());
         tapMenu("保存到本地");
         assertTrue(toast().startsWith("图片已保存到："));
         assertTrue(new File(toast().substring("图片已保存到：".length())).length() > 0);

@@ -135,6 +135,7 @@ public class PhotoDetailActivity extends BasePhotoActivity {
                 for (int i = 0; i < photos.size(); i++) {
                     if (photos.get(i).id == currentPhotoId) {
                         photos.get(i).likes = like;
+                        photos.get(i).like = 1;
                     }
                 }
                 break;
@@ -284,9 +285,12 @@ public class PhotoDetailActivity extends BasePhotoActivity {
                 }
                 File file = new File(sd, fileName);
                 FileOutputStream out = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 // let the gallery pick up the new file
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 ToastUtil.showBottomToast(getString(R.string.hint_save_photo_success) + file);
