@@ -178,10 +178,12 @@ public class ScheduleActivity extends BaseActivity {
      * on or after today. A middle day is chosen if it is on or after today and the day before it
      * is earlier. The last day is chosen if it is on or before today. Later matches overwrite
      * earlier ones. Example: days D1 < D2 < D3 with today between D1 and D2 gives index 1. If all
-     * days are past, the index is 2; if all are in the future, it is 0. If nothing matches,
-     * selectedIndex keeps its previous value.
+     * days are past, the index is 2; if all are in the future, it is 0. If nothing matches
+     * (today between the last two days), the last day is chosen.
      */
     private void setupDates(String date) {
+        dateLabels.clear();
+        selectedIndex = this.courses.size() - 1;
         for (int i = 0; i < this.courses.size(); i++) {
             String datei = this.courses.get(i).course_date;
             if (i == 0) {
