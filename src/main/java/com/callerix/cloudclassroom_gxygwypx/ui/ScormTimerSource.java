@@ -16,13 +16,15 @@ final  class ScormTimerSource implements ObservableOnSubscribe<Integer> {
 
     @Override
     public final void subscribe(ObservableEmitter<Integer> emitter) {
-        // Emit an increasing second count; the loop only ends when the counter overflows.
-        for (int i = 0; i >= 0; i++) {
+        // Emit an increasing second count; the loop ends when the counter overflows or the subscription is disposed.
+        for (int i = 0; i >= 0 && !emitter.isDisposed(); i++) {
             try {
                 Thread.sleep(1000);
                 emitter.onNext(Integer.valueOf(i));
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
         emitter.onComplete();
