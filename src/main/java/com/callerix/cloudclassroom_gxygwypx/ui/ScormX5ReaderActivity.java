@@ -18,6 +18,7 @@ import com.tencent.smtt.sdk.TbsReaderView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -35,6 +36,7 @@ public class ScormX5ReaderActivity extends BaseActivity {
     private CourseBean courseBean;
     ScormStudyRecorder courseStudyUtil;
     private TbsReaderView mTbsReaderView;
+    private Disposable learningTimeDisposable;
 
     @Override
     public int getLayoutId() {
@@ -101,7 +103,7 @@ public class ScormX5ReaderActivity extends BaseActivity {
     }
 
     public void getLearningtime() {
-        Observable.create(new ScormTimerSource(this)).subscribeOn(Schedulers.io())
+        learningTimeDisposable = Observable.create(new ScormTimerSource(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ScormStudyStarter(this));
     }
 
@@ -114,6 +116,9 @@ public class ScormX5ReaderActivity extends BaseActivity {
     public void callDestroy() {
         // The reader view is stopped before the base class tears the activity down.
         mTbsReaderView.onStop();
+        if (learningTimeDisposable != null) {
+            learningTimeDisposable.dispose();
+        }
         super.callDestroy();
     }
 }
