@@ -13,8 +13,8 @@ final class SecondTicker implements ObservableOnSubscribe<Integer> {
     // Emits an increasing counter once per second.
     @Override
     public final void subscribe(ObservableEmitter<Integer> emitter) {
-        // The loop ends only when i wraps past Integer.MAX_VALUE, so onComplete() is effectively never
-        // reached.
+        // Apart from an interrupt, the loop ends only when i wraps past Integer.MAX_VALUE, so onComplete()
+        // is effectively never reached.
         for (int i = 0; i >= 0; i++) {
             try
             {
@@ -24,6 +24,8 @@ final class SecondTicker implements ObservableOnSubscribe<Integer> {
             catch (InterruptedException e)
             {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
         emitter.onComplete();
