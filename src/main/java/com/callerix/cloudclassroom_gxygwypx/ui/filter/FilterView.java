@@ -13,6 +13,7 @@ import java.util.List;
 public final class FilterView extends BaseFilterView<List<String>> {
     private RecyclerView recyclerView;
     private FilterAdapter adapter;
+    private FilterItemDecoration decoration;
     FilterItemCallback listener;
     List<String> items;
     int selectedPosition = 0;
@@ -45,7 +46,10 @@ public final class FilterView extends BaseFilterView<List<String>> {
         adapter = new FilterAdapter(list);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new FilterItemClickListener(this));
-        recyclerView.addItemDecoration(new FilterItemDecoration(this, context));
+        if (decoration == null) {
+            decoration = new FilterItemDecoration(this, context);
+            recyclerView.addItemDecoration(decoration);
+        }
     }
 
     /**
