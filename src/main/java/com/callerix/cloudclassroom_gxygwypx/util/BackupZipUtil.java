@@ -30,15 +30,23 @@ public final class BackupZipUtil {
         FileOutputStream out = new FileOutputStream(path);
         ZipOutputStream zipOutputStream = new ZipOutputStream(out);
 
-        // Entries are named relative to base, so the archive keeps the databases/ and
-        // shared_prefs/ layout.
-        for (int i = 0; i < source.length; i++) {
-            addToZip(base + File.separator, source[i], zipOutputStream);
-        }
+        boolean done = false;
+        try {
+            // Entries are named relative to base, so the archive keeps the databases/ and
+            // shared_prefs/ layout.
+            for (int i = 0; i < source.length; i++) {
+                addToZip(base + File.separator, source[i], zipOutputStream);
+            }
 
-        // finish writes the archive directory; close then also closes the file stream.
-        zipOutputStream.finish();
-        zipOutputStream.close();
+            // finish writes the archive directory; close then also closes the file stream.
+            zipOutputStream.finish();
+            done = true;
+        } finally {
+            zipOutputStream.close();
+            if (!done) {
+                new File(path).delete();
+            }
+        }
         return path;
     }
 
@@ -73,6 +81,9 @@ public final class BackupZipUtil {
         } else {
             //文件夹
             String fileList[] = file.list();
+            if (fileList == null) {
+                return;
+            }
             //没有子文件和压缩
             if (fileList.length <= 0) {
                 // An empty folder still gets an entry ending in the separator so it appears in the
