@@ -15,6 +15,7 @@ import android.util.SparseIntArray;
 import android.util.SparseLongArray;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
@@ -40,16 +41,18 @@ public final class CommonUtils {
      * @return 是否为JSON数据
      */
     public static boolean isJsonValid(String result) {
-        // Null or empty input is false without parsing. Anything Gson's JsonParser accepts is
-        // true. Only if Gson throws are org.json object, then array, tried.
+        // Null or empty input is false without parsing. A JSON object or array accepted by Gson's
+        // JsonParser is true. Otherwise org.json object, then array, are tried.
         if (TextUtils.isEmpty(result)) {
             return false;
         }
 
         try {
             JsonParser parser = new JsonParser();
-            parser.parse(result);
-            return true;
+            JsonElement element = parser.parse(result);
+            if (element.isJsonObject() || element.isJsonArray()) {
+                return true;
+            }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         } catch (JsonParseException e) {
