@@ -22,7 +22,7 @@ public class DeviceAesCipher {
      * One instance per process; it holds the key derived on first use, and later calls reuse that
      * key.
      */
-    private static DeviceAesCipher instance;
+    private static volatile DeviceAesCipher instance;
     private String key;
 
     /**
