@@ -41,7 +41,7 @@ public final class UrlSignatureUtil {
                         String key = URLDecoder.decode(kv.substring(0, iOfUrl), "UTF-8");
                         String value = URLDecoder.decode(kv.substring(iOfUrl + 1), "UTF-8");
                         queryParamMap.put(key, value);
-                    } else if (iOfUrl == kv.length() - 1) {
+                    } else if (iOfUrl > 0 && iOfUrl == kv.length() - 1) {
                         queryParamMap.put(URLDecoder.decode(kv.substring(0, iOfUrl), "UTF-8"), "");
                     }
                 }
@@ -57,8 +57,9 @@ public final class UrlSignatureUtil {
     public static String appendSignature(String url, String signature) {
         Map<String, String> queryParamMap = parseQueryParams(url);
         String urlAddList = url + "&signature=" + signature;
-        // An empty map means no query string, so the signature opens one with ?.
-        if (queryParamMap.size() <= 0) {
+        // With no parsed parameters and no ? in the URL there is no query string, so the signature
+        // opens one with ?.
+        if (queryParamMap.size() <= 0 && (url == null || !url.contains("?"))) {
             urlAddList = url + "?signature=" + signature;
         }
 
