@@ -7,8 +7,9 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 public final class HostVerifier implements HostnameVerifier {
     @Override
@@ -20,21 +21,24 @@ public final class HostVerifier implements HostnameVerifier {
                 url = new URL(bean.login);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return OkHostnameVerifier.INSTANCE.verify(hostname, session);
             }
             String host = url.getHost();
             String[] split = host.split("\\.");
             // drop the first label so other subdomains of the login host match
             if (split.length > 2)
                 host = host.substring(host.indexOf(".") + 1);
-            if (hostname.contains(host) || hostname.contains("portal-one.example") || host.contains("portal-two.example")) {
+            if ((isInDomain(hostname, host) || isInDomain(hostname, "portal-one.example") || isInDomain(hostname, "portal-two.example"))
+                    && OkHostnameVerifier.INSTANCE.verify(url.getHost(), session)) {
                 return true;
             }
-            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+            return OkHostnameVerifier.INSTANCE.verify(hostname, session);
         } else {
-            if (hostname.contains("portal-one.example")) {
-                return true;
-            }
-            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+            return OkHostnameVerifier.INSTANCE.verify(hostname, session);
         }
+    }
+
+    public static boolean isInDomain(String hostname, String domain) {
+        return hostname.equals(domain) || hostname.endsWith("." + domain);
     }
 }
