@@ -60,12 +60,14 @@ public class HttpHelper {
         List<KeyValue> bodys = request.getBodyParams();
         bodys.addAll(querys);
         String params = "";
+        int queryLength = 0;
         if (URL != null && !TextUtils.isEmpty(URL)) {
             URI uri;
             try {
                 uri = new URI(URL);
                 String str = uri.getQuery();
                 params = str == null ? "" : str;
+                queryLength = params.length();
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
@@ -83,7 +85,7 @@ public class HttpHelper {
             }
             if (i != bodys.size() - 1) params = params + "&";
         }
-        URL = URL + params;
+        URL = URL + params.substring(queryLength);
         URL = URL.replaceAll("\n", "");
         return URL;
     }
@@ -171,7 +173,7 @@ public class HttpHelper {
             request.toString();
 
             DebugLog.log(callback, requestCode, "请求URL：" + HttpHelper.buildUrl(request));
-            this.http.request(method, request, new ResultCallback(this, result, callback, request));
+            result.cancelable = this.http.request(method, request, new ResultCallback(this, result, callback, request));
         }
     }
 
