@@ -56,6 +56,7 @@ public final class LoadingDialog {
 	public final void setMessage(CharSequence message) {
 		if (dialog != null) {
 			((TextView) dialog.findViewById(R.id.loading_tv)).setText(message);
+			dialog.findViewById(R.id.loading_tv).setVisibility(View.VISIBLE);
 		}
 	}
 
