@@ -60,11 +60,12 @@ public class MkPlayerTouch extends RelativeLayout {
         Runnable hideTask = this.hideTask;
         if (hideTask != null) {
             cancelHideTask();
-            createHideTask();
         }
-        // After the branch above hideTask is non-null, so this fires only when no task existed,
-        // i.e. the controls were hidden.
-        if (this.hideTask == null && this.videoTouchListener != null) {
+        createHideTask();
+        postDelayed(this.hideTask, this.autoHideDelay);
+        // The local hideTask holds the task from before the reset, so this fires only when no task
+        // existed, i.e. the controls were hidden.
+        if (hideTask == null && this.videoTouchListener != null) {
             this.videoTouchListener.onControlsVisibilityChanged(true);
         }
     }
