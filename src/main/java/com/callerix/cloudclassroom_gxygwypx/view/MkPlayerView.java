@@ -275,7 +275,7 @@ public class MkPlayerView extends SurfaceView {
         if (this.seekBar != null) {
             this.seekBar.setProgress(currentProgress);
         }
-        if (statusListener != null && seekBarListener != null) {
+        if (statusListener != null && seekBarListener != null && this.seekBar != null) {
             seekBarListener.onProgressChanged(seekBar, seekBar.getProgress(), false);
         }
     }
