@@ -73,7 +73,7 @@ public class MyTextView extends android.support.v7.widget.AppCompatTextView {
                         float w = StaticLayout.getDesiredWidth(s, getPaint());
                         //字符串前面两个空格 然后x加上两个空格的宽度
                         x += w;
-                        line = line.substring(3);
+                        line = line.substring(2);
                     }
                     //left spaces end
                     //计算两个字符之间的间距
