@@ -56,6 +56,8 @@ public class TouchImageView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        // The superclass constructor may set the drawable before the fields are initialized.
+        if (displayMatrix == null) return;
         displayMatrix.reset();
         notifyMatrixChanged();
     }
