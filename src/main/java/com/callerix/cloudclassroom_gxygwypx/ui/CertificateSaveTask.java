@@ -43,7 +43,12 @@ final class CertificateSaveTask implements Runnable {
             ex.printStackTrace();
         }
         // The image is first downloaded to cache, and that cached file is then copied to path.
-        this.activity.copyFile(this.activity.downloadToCache(this.activity.imageUrl), this.path);
+        String cacheImagePath = this.activity.downloadToCache(this.activity.imageUrl);
+        if (cacheImagePath == null) {
+            this.activity.showSaveFailed();
+            return;
+        }
+        this.activity.copyFile(cacheImagePath, this.path);
         System.out.println("保存地址；" + this.path);
         // Let the media scanner pick up the saved file
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
