@@ -29,11 +29,13 @@ import com.callerix.cloudclassroom_gxygwypx.ui.BaseWebActivity;
 import com.callerix.cloudclassroom_gxygwypx.download.DownloadService;
 import com.callerix.cloudclassroom_gxygwypx.ui.CourseDetailActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.ScormX5ReaderActivity;
+import com.callerix.cloudclassroom_gxygwypx.util.ScormStudyRecorder;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 import com.callerix.cloudclassroom_gxygwypx.util.eventbus.JsonCourseSyncEvent;
 import com.callerix.cloudclassroom_gxygwypx.view.MkPlayerView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -47,6 +49,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -197,6 +200,36 @@ public class PlayerJobsTest {
         AppDriver.waitUntil(() -> WebJobsTest.loadedUrl(web) != null);
         assertTrue(WebJobsTest.loadedUrl(web).matches(FILES + "100105\\.html\\?signature=\\d+\\.[0-9a-f]{64}"));
         assertTrue(WebJobsTest.fetch(WebJobsTest.loadedUrl(web)).contains("在线练习"));
+    }
+
+    @Test
+    public void webCoursewareLeftStopsCountingStudyTime() {
+        Activity course = openPlayableCourse("viewer");
+        tapCatalog(course, 4);
+        Intent[] opened = new Intent[1];
+        AppDriver.waitUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<BaseWebActivity> web = Robolectric.buildActivity(BaseWebActivity.class, opened[0]).setup();
+        ScormStudy record = studyRecord(web.get());
+        AppDriver.waitUntil(() -> record.session_time >= 1);
+
+        web.pause().stop().destroy();
+        int seconds = record.session_time;
+        long later = System.currentTimeMillis() + 2500;
+        AppDriver.waitUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(seconds, record.session_time);
+    }
+
+    /** The study record that a web courseware page counts its seconds into. */
+    static ScormStudy studyRecord(BaseWebActivity web) {
+        try {
+            Field recorder = BaseWebActivity.class.getDeclaredField("courseStudyUtil");
+            recorder.setAccessible(true);
+            Field record = ScormStudyRecorder.class.getDeclaredField("studyRecord");
+            record.setAccessible(true);
+            return (ScormStudy) record.get(recorder.get(web));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

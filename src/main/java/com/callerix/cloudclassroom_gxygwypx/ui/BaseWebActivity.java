@@ -33,6 +33,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -58,6 +59,7 @@ public class BaseWebActivity extends BaseActivity {
     private ScormBean scormBean;
 
     private WebViewHelper webViewHelper;
+    private Disposable learningTimeDisposable;
     int type;
 
     List<String> years;
@@ -207,6 +209,9 @@ public class BaseWebActivity extends BaseActivity {
     @Override
     public void callDestroy() {
         super.callDestroy();
+        if (learningTimeDisposable != null) {
+            learningTimeDisposable.dispose();
+        }
         webViewHelper.recycler();
         webViewHelper = null;
     }
@@ -219,7 +224,7 @@ public class BaseWebActivity extends BaseActivity {
     public void getLearningtime() {
         // SecondTicker produces the study time and CourseStudyStarter consumes it. The two
         // scheduler calls decide where each side runs.
-        Observable
+        learningTimeDisposable = Observable
                 .create(new SecondTicker(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
