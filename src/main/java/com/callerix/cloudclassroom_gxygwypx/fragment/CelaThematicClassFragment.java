@@ -101,9 +101,9 @@ public class CelaThematicClassFragment extends BaseFragment {
     public void onNetSuccess(NetResponse response) {
         super.onNetSuccess(response);
         hideHintView();
-        if (response.requestCode == 4097) {
+        if (response.requestCode == 4097 && tabIndex == 0) {
             parseClassList(response.result);
-        } else if (response.requestCode == 4098) {
+        } else if (response.requestCode == 4098 && tabIndex != 0) {
             parseClassList(response.result);
         }
     }
