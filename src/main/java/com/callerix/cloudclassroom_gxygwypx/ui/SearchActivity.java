@@ -210,6 +210,9 @@ public class SearchActivity extends BaseActivity {
             //隐藏搜索记录布局
             viewSpilt.setVisibility(View.INVISIBLE);
             llNewRearch.setVisibility(View.INVISIBLE);
+            if (historyAdapter != null) {
+                historyAdapter.setNewData(historyKeywords);
+            }
         }
     }
 
