@@ -11,7 +11,7 @@ public class SecurePrefs {
      * methods and isMobileDownload/isMobilePlay do not call it themselves.
      */
     private static EncryptedPrefs prefs;
-    private static SecurePrefs instance;
+    private static volatile SecurePrefs instance;
 
     public static SecurePrefs getInstance() {
         if (instance == null) {
