@@ -30,7 +30,7 @@ import org.xutils.x;
 
 public class HttpHelper {
 
-    private static HttpHelper     instance;
+    private static volatile HttpHelper     instance;
     private final  HttpManager    http         = x.http();
     private        Gson           gson         = GsonHolder.getGson();
     private static Map<Object, List<NetResponse>> pendingTasks = new HashMap<>();
