@@ -86,10 +86,13 @@ public class CourseCatalogAudioFragment extends BaseFragment {
         rlView.setBackgroundColor(0);
         String manifest;
         manifest = course.manifest;
-        // manifest must be a JSON array of ScormBean. A null manifest gives null here, and the
-        // loop below then throws.
+        // manifest must be a JSON array of ScormBean. A null or empty manifest gives null here,
+        // which is read as an empty catalog.
         List<ScormBean> tmp = GsonHolder.getGson().fromJson(manifest, new TypeToken<List<ScormBean>>() {
         }.getType());
+        if (tmp == null) {
+            tmp = new ArrayList<>();
+        }
         // Flattens one level. [A (is_child=1, children a1, a2), B] becomes [A, a1, a2, B].
         // Grandchildren are not added.
         scormList.clear();
