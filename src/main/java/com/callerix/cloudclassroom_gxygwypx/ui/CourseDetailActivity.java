@@ -512,6 +512,9 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
         String sco = course.sco;
         String json = course.manifest;
         scormList = GsonHolder.getGson().fromJson(json, new CourseDetailScormListType(this).getType());
+        if (scormList == null) {
+            scormList = new ArrayList<>();
+        }
         flatScormList.clear();
         // 只取一层目录数据，子节点直接展开
         for (ScormBean scrom : scormList) {
