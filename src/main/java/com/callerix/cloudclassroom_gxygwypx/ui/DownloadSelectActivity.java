@@ -82,6 +82,9 @@ public class DownloadSelectActivity extends BaseActivity {
 
         manifest = course.manifest;
         List<ScormBean> scorms = GsonHolder.getGson().fromJson(manifest, new DownloadSelectScormListType(this).getType());
+        if (scorms == null) {
+            scorms = new ArrayList<>();
+        }
 
         for (ScormBean scorm : scorms) {
             scormList.add(scorm);
