@@ -1,5 +1,6 @@
 package com.callerix.cloudclassroom_gxygwypx.adapter;
 
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class LecturerSearchAdapter extends BaseQuickAdapter<LecturerBean, BaseVi
         ImageUtil.BannerImageLoader.loadRoundedImage(item.avatar, iv_lecturer,
                 R.mipmap.default_tearch, R.mipmap.default_tearch, 5,ImageLoadOptions.DEFAULT);
         // Colour 0 is transparent, clearing any background left on a reused row.
-        helper.setBackgroundColor(R.id.cl_view, 0);
+        helper.setBackgroundColor(R.id.cl_view, Color.TRANSPARENT);
         CommonUtils.attachLayoutListener((TextView) helper.getView(R.id.tv_lecturer));
         CommonUtils.attachLayoutListener((TextView) helper.getView(R.id.tv_lecturer_info));
     }

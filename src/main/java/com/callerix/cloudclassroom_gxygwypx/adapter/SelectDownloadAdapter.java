@@ -1,5 +1,6 @@
 package com.callerix.cloudclassroom_gxygwypx.adapter;
 
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,17 +64,16 @@ public class SelectDownloadAdapter extends BaseQuickAdapter {
 
 
         //背景颜色
-        int color = -1;
-        // -1 is opaque white (0xFFFFFFFF); 0 is fully transparent.
+        int color;
         if (mode == 3) {
-            color = 0;
+            color = Color.TRANSPARENT;
         } else {//默认
-            color = scormDown.is_child == 0 ? -1 : -1;
+            color = Color.WHITE;
         }
         helper.setBackgroundColor(R.id.item_view, color);
 
         if (mode == 3) {
-            helper.setBackgroundColor(R.id.ll_view, 0);
+            helper.setBackgroundColor(R.id.ll_view, Color.TRANSPARENT);
         }
 
         //左边点击的圆白点

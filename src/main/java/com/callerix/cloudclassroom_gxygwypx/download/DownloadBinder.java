@@ -108,8 +108,8 @@ public class DownloadBinder extends Binder implements DownloadCallback2 {
             if(!(DialogActivity.isShowing())) {
                 DialogActivity.setShowing(true);
                 Intent intent = new Intent(service, DialogActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a service context.
-                intent.addFlags(0x10000000);
+                // Needed to start an activity from a service context.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("type", 501);
                 service.startActivity(intent);
             }

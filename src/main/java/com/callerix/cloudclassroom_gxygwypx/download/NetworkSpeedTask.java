@@ -22,8 +22,8 @@ public final class NetworkSpeedTask extends TimerTask {
         ApplicationInfo applicationinfo = MyApplication.getContext().getApplicationInfo();
         long l1;
         long l2;
-        // -1 is TrafficStats.UNSUPPORTED. The total is then taken as 0.
-        if(TrafficStats.getUidRxBytes(applicationinfo.uid) == -1L)
+        // Without traffic statistics the total is taken as 0.
+        if(TrafficStats.getUidRxBytes(applicationinfo.uid) == TrafficStats.UNSUPPORTED)
             l1 = l;
         else
             l1 = TrafficStats.getUidRxBytes(applicationinfo.uid) / 1024L;

@@ -215,13 +215,12 @@ public class ClassCourseExpandableFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.rl_tabA:
                 searchMainLayout.removeAllViews();
-                // -1, -1 are MATCH_PARENT for width and height.
-                searchMainLayout.addView(electiveMenu.getView(), -1, -1);
+                searchMainLayout.addView(electiveMenu.getView(), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 selectTab(1);
                 break;
             case R.id.rl_tabB:
                 searchMainLayout.removeAllViews();
-                searchMainLayout.addView(completedMenu.getView(), -1, -1);
+                searchMainLayout.addView(completedMenu.getView(), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 selectTab(2);
                 break;
         }

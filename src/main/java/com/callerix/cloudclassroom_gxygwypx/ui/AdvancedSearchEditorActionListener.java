@@ -1,6 +1,8 @@
 package com.callerix.cloudclassroom_gxygwypx.ui;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,11 +19,10 @@ final class AdvancedSearchEditorActionListener
   @Override
   public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
   {
-    // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default editor
-    // handling still runs.
-    if (paramInt == 3)
+    // Other actions return false, so the default editor handling still runs.
+    if (paramInt == EditorInfo.IME_ACTION_SEARCH)
     {
-      ((InputMethodManager)this.activity.etSearch.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+      ((InputMethodManager)this.activity.etSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
       // The keyboard is hidden first, then the search runs.
       this.activity.performSearch();
       return true;

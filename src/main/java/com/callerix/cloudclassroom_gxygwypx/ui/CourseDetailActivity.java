@@ -599,7 +599,7 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
         tvTotalTime.setText("00:00");
         tvCurrentTime.setText("00:00");
         //倍数尺
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             speedList = Arrays.asList(speedLabels);
             tvMultiple.setText(speedLabels[speedIndex]);
             speedPopup = new SpeedPopupWindow(this, speedList, tvMultiple,

@@ -2,6 +2,7 @@ package com.callerix.cloudclassroom_gxygwypx.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
@@ -509,7 +510,7 @@ public class CourseListActivity extends BaseActivity {
 
             // A background drawable is set so the focusable window can be closed by an outside
             // touch or Back on older platform versions.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             popupWindow.setOnDismissListener(new CourseListPopupDismissListener(this));
 
         }

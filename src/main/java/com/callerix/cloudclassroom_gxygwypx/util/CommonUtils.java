@@ -151,14 +151,14 @@ public final class CommonUtils {
         }
         // SparseLongArray exists only from API 18, so the version check must come before the
         // instanceof test.
-        if (Build.VERSION.SDK_INT >= 18 && value instanceof SparseLongArray
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && value instanceof SparseLongArray
                 && ((SparseLongArray) value).size() == 0) {
             return true;
         }
         if ((value instanceof LongSparseArray) && ((LongSparseArray) value).size() == 0) {
             return true;
         }
-        return Build.VERSION.SDK_INT >= 16 && (value instanceof LongSparseArray)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && (value instanceof LongSparseArray)
                 && ((LongSparseArray) value).size() == 0;
     }
 

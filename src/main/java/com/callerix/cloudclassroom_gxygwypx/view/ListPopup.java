@@ -1,6 +1,7 @@
 package com.callerix.cloudclassroom_gxygwypx.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -88,7 +89,7 @@ public final class ListPopup {
 		// touches outside close it.
 		popup.setFocusable(true);
 		popup.setAnimationStyle(R.style.AnimList);
-		ColorDrawable dw = new ColorDrawable(0x00000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		popup.setBackgroundDrawable(dw);
 	}
 

@@ -41,9 +41,7 @@ public class MkPlayerTouch extends RelativeLayout {
     }
 
     private void init() {
-        // "audio" is the value of Context.AUDIO_SERVICE, which is why the cast to AudioManager
-        // holds.
-        audioManager = (AudioManager) getContext().getSystemService("audio");
+        audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         this.gestureDetector = new GestureDetector(getContext(),
                 new VolumeGestureListener(this));
     }

@@ -207,7 +207,7 @@ public class MkPlayerView extends SurfaceView {
     public void setPlaybackParams(float speed) {
         // PlaybackParams exist from API 23. A non-zero speed starts a paused player, so the pause
         // puts it back. Below 23 the speed is ignored.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
             } else {

@@ -1,6 +1,7 @@
 package com.callerix.cloudclassroom_gxygwypx.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +48,7 @@ public class SpeedPopupWindow extends PopupWindow {
         });
         list.setAdapter(adapter);
         // A background lets a touch outside close the popup.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public final void setSelectedIndex(int index) {
