@@ -57,7 +57,7 @@ public class ClassListAdapter extends BaseQuickAdapter {
             holder.setText(R.id.tv_is_graduation, clazzBean.is_completed);
         }
 
-        ImageView ivClass = (holder.getView(R.id.iv_class));
+        ImageView ivClass = holder.getView(R.id.iv_class);
         // Corners are rounded with radius 5. The same placeholder is used while loading and on
         // error.
         ImageUtil.BannerImageLoader.loadRoundedImage(clazzBean.logo, ivClass, R.mipmap.default_big, R.mipmap.default_big, 5, ImageLoadOptions.ROUNDED_CORNERS);

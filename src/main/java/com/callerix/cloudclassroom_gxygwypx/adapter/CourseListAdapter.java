@@ -68,8 +68,8 @@ public class CourseListAdapter extends BaseQuickAdapter {
             holder.setText(R.id.tv_course_people, "");
         }
 
-        ImageView ivCourse = (holder.getView(R.id.iv_course));
-        ImageView ivType = (holder.getView(R.id.iv_type));
+        ImageView ivCourse = holder.getView(R.id.iv_course);
+        ImageView ivType = holder.getView(R.id.iv_type);
         ImageView ivComplete = holder.getView(R.id.iv_completed);
         holder.getView(R.id.ll_top);
         ImageUtil.BannerImageLoader.loadPlaceholderImage(course.cover_image, ivCourse, R.mipmap.default_course, R.mipmap.default_course);

@@ -45,8 +45,8 @@ public class DownloadFinishAdapter extends BaseQuickAdapter {
         int total_size = (scorms != null ? scorms.size() : 0);
         holder.setVisible(R.id.parent_view, false);
         holder.setVisible(R.id.line, false);
-        TextView scoName = (holder.getView(R.id.sco_name));
-        ImageView ivPic = (holder.getView(R.id.iv_pic));
+        TextView scoName = holder.getView(R.id.sco_name);
+        ImageView ivPic = holder.getView(R.id.iv_pic);
         ivPic.setVisibility(scorm.is_child == 0 ? View.VISIBLE : View.GONE);
         holder.setText(R.id.sco_name, scorm.sco_name);
         scoName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (scorm.is_child == 0 ? 15 : 16));

@@ -32,7 +32,7 @@ public class DownloadManageAdapter extends BaseQuickAdapter {
     protected void convert(BaseViewHolder holder, Object o) {
         CourseBean course = (CourseBean) o;
         holder.setText(R.id.tv_name, course.course_name);
-        ImageView img = (holder.getView(R.id.iv));
+        ImageView img = holder.getView(R.id.iv);
         ImageUtil.BannerImageLoader.loadPlaceholderImage(course.cover_image, img, R.mipmap.default_course, R.mipmap.default_course);
         // Runs a query on every bind. It matches the filter in getTotalDownloadSize, so the count
         // and the size describe the same rows.

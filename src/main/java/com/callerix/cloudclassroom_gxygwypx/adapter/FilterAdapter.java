@@ -20,7 +20,7 @@ public class FilterAdapter extends BaseAdapter {
     protected void convert(BaseViewHolder baseViewHolder, Object o) {
 
         String s = (String) o;
-        TextView tvName = (TextView)baseViewHolder.getView(R.id.tv_name);
+        TextView tvName = baseViewHolder.getView(R.id.tv_name);
         tvName.setText(s);
         // Gravity is set in code, so rows are left-aligned and vertically centred whatever the
         // layout says.

@@ -51,7 +51,7 @@ public class FragmentMainAdapter extends BaseMultiItemQuickAdapter {
                     transparentView.setVisibility(View.GONE);
                 }
 
-                RecyclerView recyclerView1 = (RecyclerView) baseViewHolder.getView(R.id.recyclerView);
+                RecyclerView recyclerView1 = baseViewHolder.getView(R.id.recyclerView);
                 final String category = recommend.recommend_category.get(position).category;
                 final int category_type = recommend.recommend_category.get(position).category_type;
 
@@ -117,7 +117,7 @@ public class FragmentMainAdapter extends BaseMultiItemQuickAdapter {
 
 
                 baseViewHolder.getView(R.id.tv_more).setOnClickListener(new LecturerListClickListener(this));
-                RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recyclerView);
+                RecyclerView recyclerView = baseViewHolder.getView(R.id.recyclerView);
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
                 MainLecturerAdapter mainLecturerAdapter = new MainLecturerAdapter(sections);
                 recyclerView.setAdapter(mainLecturerAdapter);
@@ -126,7 +126,7 @@ public class FragmentMainAdapter extends BaseMultiItemQuickAdapter {
                 break;
 
             case 7:
-                RecyclerView recyclerView2 = (RecyclerView) baseViewHolder.getView(R.id.recyclerView);
+                RecyclerView recyclerView2 = baseViewHolder.getView(R.id.recyclerView);
                 baseViewHolder.setText(R.id.tv_main_course_title, recommend.recommend_new_subject.subject_name);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

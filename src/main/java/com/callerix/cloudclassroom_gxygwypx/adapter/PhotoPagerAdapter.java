@@ -46,7 +46,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(
                 R.layout.item_photo_detail, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_touch);
+        ImageView imageView = view.findViewById(R.id.img_touch);
         JPhotosBean.Photo photo = photos.get(position);
         if (mode == 0) {
             ImageUtil.instance.loadAvatar(photo.photo, imageView);

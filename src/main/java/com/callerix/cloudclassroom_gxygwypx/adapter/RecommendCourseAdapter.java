@@ -28,7 +28,7 @@ final class RecommendCourseAdapter extends BaseQuickAdapter {
         JHomeBean.CourseBean bean = (JHomeBean.CourseBean) item;
         helper.setText(R.id.tv_course_name, ((JHomeBean.CourseBean) (bean)).course_name);
         helper.setText(R.id.tv_lecturer, ((JHomeBean.CourseBean) (bean)).lecturer);
-        TextView view = (TextView) helper.getView(R.id.tv_course_name);
+        TextView view = helper.getView(R.id.tv_course_name);
         CommonUtils.attachLayoutListener(view);
         // Category types -11 and -12 show the completed count instead of the online date
         if (mode == -11 || mode == -12) {

@@ -29,10 +29,10 @@ final class LecturerAdapter extends BaseQuickAdapter<LecturerBean.DetailsBean, B
     protected final void convert(BaseViewHolder helper, LecturerBean.DetailsBean item) {
         helper.setText(R.id.tv, item.title);
         helper.setText(R.id.tv_content, item.content);
-        TextView tv = (TextView) helper.getView(R.id.tv);
+        TextView tv = helper.getView(R.id.tv);
         // Both text views get the layout listener after their text has been set.
         CommonUtils.attachLayoutListener(tv);
-        TextView tv_content = (TextView) helper.getView(R.id.tv_content);
+        TextView tv_content = helper.getView(R.id.tv_content);
         CommonUtils.attachLayoutListener(tv_content);
     }
 }

@@ -23,7 +23,7 @@ final class SmartPartyBuildingAdapter extends BaseQuickAdapter {
         JSmartPartyBuildingBean.ModuleBean bean = (JSmartPartyBuildingBean.ModuleBean)item;
         holder.addOnClickListener(R.id.item_view);
         holder.setText(R.id.tv_iv_name, bean.name);
-        ImageView imageView = (ImageView)holder.getView(R.id.iv_bg);
+        ImageView imageView = holder.getView(R.id.iv_bg);
         BannerImageLoader.loadPlaceholderImage(bean.img, imageView, R.mipmap.iv_party_building_bg, R.mipmap.iv_party_building_bg);
     }
 }

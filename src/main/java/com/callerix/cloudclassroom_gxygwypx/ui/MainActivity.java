@@ -136,8 +136,8 @@ public class MainActivity extends BaseActivity {
     for (int i = 0, len = tabTitles.length; i < len; i++) {
       TabHost.TabSpec tabSpec = mTabHost.newTabSpec(tabTitles[i]);
       View tabView = getLayoutInflater().inflate(R.layout.tab_indicator, null);
-      ImageView icon = (ImageView) tabView.findViewById(R.id.iv_icon);
-      TextView title = (TextView) tabView.findViewById(R.id.tv_icon);
+      ImageView icon = tabView.findViewById(R.id.iv_icon);
+      TextView title = tabView.findViewById(R.id.tv_icon);
       icon.setImageResource(tabIcons[i]);
       title.setText(tabTitles[i]);
       tabSpec.setIndicator(tabView);

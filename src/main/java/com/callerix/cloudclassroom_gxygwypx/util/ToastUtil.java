@@ -35,7 +35,7 @@ public class ToastUtil {
         LayoutInflater inflate = LayoutInflater.from(MyApplication.getContext());
         // The R.layout.toast layout must contain a TextView with id message.
         View v = inflate.inflate(R.layout.toast, null);
-        TextView tv = (TextView) v.findViewById(R.id.message);
+        TextView tv = v.findViewById(R.id.message);
         tv.setText(text);
         // A new Toast per call with the custom view, centred on screen. duration should be
         // Toast.LENGTH_SHORT or LENGTH_LONG.

@@ -311,7 +311,7 @@ public final class CourseCategoryHelper
         {
             baseViewHolder.setText(R.id.tv_category, sectionBean.header);
 
-            TextView textView = (TextView) baseViewHolder.getView(R.id.tv_category);
+            TextView textView = baseViewHolder.getView(R.id.tv_category);
 
             // Headers get a right-pointing arrow, except in the "ccr_htdx" flavor.
             if (!AppFlavor.getFlavor().equals("ccr_htdx"))
