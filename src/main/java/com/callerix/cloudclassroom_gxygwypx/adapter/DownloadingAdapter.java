@@ -177,7 +177,6 @@ public class DownloadingAdapter extends BaseQuickAdapter {
                 evsSpeedChange(null);
             }else if ( info.status == 5){
                 adapter.selectedBeans.remove(adapter.getItem(getAdapterPosition()));
-                int adapterPosition = getAdapterPosition();
                 new Handler().post(new DownloadingUpdateRunnable(this));
                 adapter.activity.loadDownloads();
             } else {

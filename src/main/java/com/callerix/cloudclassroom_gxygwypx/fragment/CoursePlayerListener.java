@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.ui.CourseDetailActivity;
-import com.callerix.cloudclassroom_gxygwypx.util.ScormStudyRecorder;
 import com.callerix.cloudclassroom_gxygwypx.view.CommonDialog;
 import com.callerix.cloudclassroom_gxygwypx.view.InputDialogBuilder;
 import com.callerix.cloudclassroom_gxygwypx.view.PlayerEventListener;
@@ -123,8 +122,6 @@ final class CoursePlayerListener implements PlayerEventListener {
             } else {
                 this.fragment.player.setPlayerProgress(this.fragment.courseTracker.getLessonLocation());
             }
-            ScormStudyRecorder scormStudyRecorder = this.fragment.courseTracker;
-            this.fragment.player.getMaxPlayerProgress();
             this.fragment.courseTracker.saveRecord();
         }
         // Playback starts whether or not recording is enabled.

@@ -22,12 +22,7 @@ final class TeachingPlanImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        // The resource must be a Bitmap. Anything else throws ClassCastException here.
-        Bitmap resource1 = (Bitmap) resource;
-        int width = resource1.getWidth();
-        int height = resource1.getHeight();
-
-        fragment.iv_teaching_plan.setImageBitmap(resource1);
+        fragment.iv_teaching_plan.setImageBitmap(resource);
 
     }
 

@@ -55,7 +55,6 @@ public abstract class BasePhotoActivity extends BaseActivity implements org.devi
         // Names are unique only to the second, so two captures within one second share a file
         // name.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        File mediaFile = new File(mediaStorageDir, "IMG_" + timeStamp + ".jpg");
         // mkdir creates only the last segment, so the public DCIM directory must already exist for
         // the "learning" folder to be made.
         File file=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "learning");

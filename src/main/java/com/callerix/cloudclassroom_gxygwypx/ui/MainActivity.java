@@ -83,7 +83,6 @@ public class MainActivity extends BaseActivity {
     LitePal.use(litePalDB);
     LitePal.getDatabase();
 
-    MyApplication application = MyApplication.instance;
     MyApplication.startDownloadService();
     HttpHelper.getInstance().get(4369, RequestParamsFactory.createBaseParams("https://www.training.example/traineeJson/tiger2017.json"), MainActivity.this);
 
