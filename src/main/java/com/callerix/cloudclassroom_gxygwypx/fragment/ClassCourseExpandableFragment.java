@@ -336,10 +336,10 @@ public class ClassCourseExpandableFragment extends BaseFragment {
         for (ModuleCourseBean moduleBean : moduleCourses) {
             for (CourseBean courseBean : moduleBean.course) {
                 int courseId = courseBean.course_id;
-                for (JsonCourseSyncBean.Data localData : beans) {
-                    if (courseId == localData.course_id) {
-                        courseBean.study_duration = localData.study_duration;
-                        courseBean.is_completed = localData.is_completed;
+                for (JsonCourseSyncBean.Data data : beans) {
+                    if (courseId == data.course_id) {
+                        courseBean.study_duration = data.study_duration;
+                        courseBean.is_completed = data.is_completed;
                         break;
                     }
                 }

@@ -11,13 +11,13 @@ import com.yanyusong.y_divideritemdecoration.d_2;
 final class AdvancedSearchDividerDecoration2 extends d_2 {
     final AdvancedSearchActivity activity;         // this$0
 
-    AdvancedSearchDividerDecoration2(AdvancedSearchActivity paramAdvancedSearchActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramAdvancedSearchActivity;
+    AdvancedSearchDividerDecoration2(AdvancedSearchActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
     }
 
     @Override
-    public final b_2 a(int paramInt){
+    public final b_2 a(int itemPosition){
         return new c_2().a(MyApplication.getResColor(R.color.colorBg), 1.0F, 0.0F).b();
     }
 }

@@ -11,16 +11,16 @@ final class AdvancedSearchEditorActionListener
 {
   final AdvancedSearchActivity activity;
   
-  AdvancedSearchEditorActionListener(AdvancedSearchActivity paramAdvancedSearchActivity)
+  AdvancedSearchEditorActionListener(AdvancedSearchActivity activity)
   {
-    this.activity = paramAdvancedSearchActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onEditorAction(TextView v, int actionId, KeyEvent event)
   {
     // Other actions return false, so the default editor handling still runs.
-    if (paramInt == EditorInfo.IME_ACTION_SEARCH)
+    if (actionId == EditorInfo.IME_ACTION_SEARCH)
     {
       ((InputMethodManager)this.activity.etSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
       // The keyboard is hidden first, then the search runs.

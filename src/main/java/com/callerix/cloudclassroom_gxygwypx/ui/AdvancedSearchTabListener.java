@@ -7,22 +7,22 @@ final class AdvancedSearchTabListener
 {
   final AdvancedSearchActivity activity;
   
-  AdvancedSearchTabListener(AdvancedSearchActivity paramAdvancedSearchActivity)
+  AdvancedSearchTabListener(AdvancedSearchActivity activity)
   {
-    this.activity = paramAdvancedSearchActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onTabReselected(TabLayout.Tab paramTab) {}
+  public final void onTabReselected(TabLayout.Tab tab) {}
   
   @Override
-  public final void onTabSelected(TabLayout.Tab paramTab)
+  public final void onTabSelected(TabLayout.Tab tab)
   {
     // searchType is one-based: the first tab (position 0) gives 1, and the third gives 3.
-    this.activity.searchType = (paramTab.getPosition() + 1);
+    this.activity.searchType = (tab.getPosition() + 1);
     this.activity.loadSearchResults(this.activity.searchType);
   }
   
   @Override
-  public final void onTabUnselected(TabLayout.Tab paramTab) {}
+  public final void onTabUnselected(TabLayout.Tab tab) {}
 }

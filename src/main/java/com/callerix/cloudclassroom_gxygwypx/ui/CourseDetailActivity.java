@@ -531,10 +531,10 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
         if (scormList.size() > 0 && sco != null && !TextUtils.isEmpty(sco)) {
             List<Scobean> scoList = GsonHolder.getGson().fromJson(sco, new CourseDetailScoListType(this).getType());
             for (Scobean scobean : scoList) {// 从获取的进度列表进行遍历，得到每一个节的学习进展
-                String localSco_id = scobean.getSco_id();
-                if (localSco_id != null) {
+                String scoId = scobean.getSco_id();
+                if (scoId != null) {
                     ScormBean scorm = LitePal.where("identifierref = ? and course_id = ?",
-                            localSco_id, course.course_id + "").findFirst(ScormBean.class);
+                            scoId, course.course_id + "").findFirst(ScormBean.class);
                     if (scorm != null) {
                         ScormStudy study = LitePal.where("sco_id = ? and course_id = ?",
                                 scorm.sco_id, course.course_id + "").findFirst(ScormStudy.class);// 与本地已存的数据进行对比
@@ -568,14 +568,14 @@ public class CourseDetailActivity extends BaseActivity implements ActionListener
                         // 如果没有找到，则从本地的列表中找出匹配的sco_id（云端的sco有可能本地不存在）
                         // 根据manifest中关联的identifierref找出对应的sco_id，再新建学习记录
                         for (ScormBean table : flatScormList) {
-                            if (localSco_id.equals(table.identifierref)) {
-                                localSco_id = table.sco_id;
+                            if (scoId.equals(table.identifierref)) {
+                                scoId = table.sco_id;
                                 break;
                             }
                         }
                         ScormStudy study = new ScormStudy();
                         study.user_id = Integer.parseInt(MyApplication.getCurrentUserId());
-                        study.sco_id = localSco_id;// 如果未变更则为原值
+                        study.sco_id = scoId;// 如果未变更则为原值
                         study.course_id = course.course_id;
                         study.user_course_id = course.user_course_id;
                         study.last_learn_time = scobean.getLast_learn_time();

@@ -14,15 +14,15 @@ final class DownloadingActivityClickListener5
   final DownloadingActivity_ViewBinding binding;
   final DownloadingActivity activity;
   
-  DownloadingActivityClickListener5(DownloadingActivity_ViewBinding paramDownloadingActivity_ViewBinding, DownloadingActivity paramDownloadingActivity)
+  DownloadingActivityClickListener5(DownloadingActivity_ViewBinding binding, DownloadingActivity activity)
   {
-    this.binding = paramDownloadingActivity_ViewBinding;
-    this.activity = paramDownloadingActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

@@ -10,15 +10,15 @@ final class EvaluateActivityClickListener2
   final EvaluateActivity_ViewBinding binding;
   final EvaluateActivity activity;
   
-  EvaluateActivityClickListener2(EvaluateActivity_ViewBinding paramEvaluateActivity_ViewBinding, EvaluateActivity paramEvaluateActivity)
+  EvaluateActivityClickListener2(EvaluateActivity_ViewBinding binding, EvaluateActivity activity)
   {
-    this.binding = paramEvaluateActivity_ViewBinding;
-    this.activity = paramEvaluateActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

@@ -10,14 +10,14 @@ final class EvaluateDeleteCancelListener
 {
   final EvaluateItemChildClickListener parent;
   
-  EvaluateDeleteCancelListener(EvaluateItemChildClickListener paramEvaluateItemChildClickListener)
+  EvaluateDeleteCancelListener(EvaluateItemChildClickListener parent)
   {
-    this.parent = paramEvaluateItemChildClickListener;
+    this.parent = parent;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

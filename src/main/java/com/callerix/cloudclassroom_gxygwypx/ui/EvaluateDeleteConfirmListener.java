@@ -14,21 +14,21 @@ final class EvaluateDeleteConfirmListener
   final EvaluateItemChildClickListener parent;
   final JEvaluateBean.CommentBean bean;
   
-  EvaluateDeleteConfirmListener(EvaluateItemChildClickListener paramEvaluateItemChildClickListener, JEvaluateBean.CommentBean paramCommentBean)
+  EvaluateDeleteConfirmListener(EvaluateItemChildClickListener parent, JEvaluateBean.CommentBean bean)
   {
-    this.parent = paramEvaluateItemChildClickListener;
-    this.bean = paramCommentBean;
+    this.parent = parent;
+    this.bean = bean;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // The dialog closes before the request is sent.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     // course_id is turned into a String by concatenation. The comment id comes from the bean
     // captured when the dialog opened.
-    RequestParams localRequestParams = RequestParamsFactory.createCommentIdParams(this.parent.activity.interfacesBean.course_comment_delete, "" + this.parent.activity.course.course_id, this.bean.id);
+    RequestParams requestParams = RequestParamsFactory.createCommentIdParams(this.parent.activity.interfacesBean.course_comment_delete, "" + this.parent.activity.course.course_id, this.bean.id);
     // The activity receives the result, tagged with 4100.
-    HttpHelper.getInstance().post(4100, localRequestParams, this.parent.activity);
+    HttpHelper.getInstance().post(4100, requestParams, this.parent.activity);
   }
 }

@@ -13,15 +13,15 @@ final class EvaluateItemChildClickListener
 {
   final EvaluateActivity activity;
   
-  EvaluateItemChildClickListener(EvaluateActivity paramEvaluateActivity)
+  EvaluateItemChildClickListener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onItemChildClick(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
+  public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
   {
-    int id = paramView.getId();
+    int id = view.getId();
     // Only iv_del and iv_modify react. Clicks on any other child view do nothing.
     if (id != R.id.iv_del)
     {
@@ -31,12 +31,12 @@ final class EvaluateItemChildClickListener
       return;
     }
     // Recorded before the dialog shows, and it stays set even if the user cancels.
-    this.activity.itemPosition = paramInt;
-    JEvaluateBean.CommentBean localCommentBean = (JEvaluateBean.CommentBean)paramBaseQuickAdapter.getItem(paramInt);
-    CommonDialog localCommonDialog = new InputDialogBuilder(this.activity).setTitleRes(R.string.tv_tip).setMessageRes(R.string.hint_delete_evaluate).setConfirmListener(new EvaluateDeleteConfirmListener(this, localCommentBean)).setCancelListener(new EvaluateDeleteCancelListener(this)).build();
+    this.activity.itemPosition = position;
+    JEvaluateBean.CommentBean commentBean = (JEvaluateBean.CommentBean)adapter.getItem(position);
+    CommonDialog commonDialog = new InputDialogBuilder(this.activity).setTitleRes(R.string.tv_tip).setMessageRes(R.string.hint_delete_evaluate).setConfirmListener(new EvaluateDeleteConfirmListener(this, commentBean)).setCancelListener(new EvaluateDeleteCancelListener(this)).build();
     // Not cancelable, so back presses and outside taps do not dismiss it. Only the confirm or
     // cancel button closes it.
-    localCommonDialog.setCancelable(false);
-    localCommonDialog.show();
+    commonDialog.setCancelable(false);
+    commonDialog.show();
   }
 }

@@ -13,16 +13,16 @@ final class EvaluateItemDecoration
 {
   final EvaluateActivity activity;
   
-  EvaluateItemDecoration(EvaluateActivity paramEvaluateActivity, Context paramContext)
+  EvaluateItemDecoration(EvaluateActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramEvaluateActivity;
+    super(context);
+    this.activity = activity;
   }
   
   @Override
-  public final b_2 a(int paramInt)
+  public final b_2 a(int itemPosition)
   {
-    // Every position gets the same divider because paramInt is unused. This differs from
+    // Every position gets the same divider because itemPosition is unused. This differs from
     // LearnRecordItemDecoration only in the last argument: 100 here, 0 there.
     return new c_2().a(true, MyApplication.getResColor(R.color.colorBg), 1.0F, 100.0F).b();
   }

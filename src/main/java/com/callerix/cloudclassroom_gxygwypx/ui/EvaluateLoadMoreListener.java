@@ -10,16 +10,16 @@ final class EvaluateLoadMoreListener
 {
   final EvaluateActivity activity;
   
-  EvaluateLoadMoreListener(EvaluateActivity paramEvaluateActivity)
+  EvaluateLoadMoreListener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void a(@NonNull i paramRefreshLayout)
+  public final void a(@NonNull i refreshLayout)
   {
     // Passes 1 and keeps the current list, unlike refresh, which clears it and passes 0.
     this.activity.loadComments(1);
-    paramRefreshLayout.k();
+    refreshLayout.k();
   }
 }

@@ -11,14 +11,14 @@ final class EvaluateNoteTextWatcher
 {
   final EvaluateOrNoteActivity activity;
   
-  EvaluateNoteTextWatcher(EvaluateOrNoteActivity paramEvaluateOrNoteActivity)
+  EvaluateNoteTextWatcher(EvaluateOrNoteActivity activity)
   {
-    this.activity = paramEvaluateOrNoteActivity;
+    this.activity = activity;
   }
   
   // Shows how many of the 200 characters are still left
   @Override
-  public final void afterTextChanged(Editable paramEditable)
+  public final void afterTextChanged(Editable s)
   {
     // The count is read from etContent, not from the Editable passed in. With 35 characters typed,
     // the hint shows 165.
@@ -29,8 +29,8 @@ final class EvaluateNoteTextWatcher
    * Unused. The count updates only once each edit is complete.
    */
   @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
   
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public final void onTextChanged(CharSequence s, int start, int before, int count) {}
 }

@@ -14,15 +14,15 @@ final class EvaluateOrNoteActivityClickListener4
   final EvaluateOrNoteActivity_ViewBinding binding;
   final EvaluateOrNoteActivity activity;
   
-  EvaluateOrNoteActivityClickListener4(EvaluateOrNoteActivity_ViewBinding paramEvaluateOrNoteActivity_ViewBinding, EvaluateOrNoteActivity paramEvaluateOrNoteActivity)
+  EvaluateOrNoteActivityClickListener4(EvaluateOrNoteActivity_ViewBinding binding, EvaluateOrNoteActivity activity)
   {
-    this.binding = paramEvaluateOrNoteActivity_ViewBinding;
-    this.activity = paramEvaluateOrNoteActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

@@ -8,19 +8,19 @@ final class EvaluateRefreshListener
 {
   final EvaluateActivity activity;
   
-  EvaluateRefreshListener(EvaluateActivity paramEvaluateActivity)
+  EvaluateRefreshListener(EvaluateActivity activity)
   {
-    this.activity = paramEvaluateActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void a_(i paramRefreshLayout)
+  public final void a_(i refreshLayout)
   {
     // Clears the existing comments before reloading with 0. The load-more listener passes 1 and
     // keeps the list.
     this.activity.comments.clear();
     this.activity.page = 1;
     this.activity.loadComments(0);
-    paramRefreshLayout.m();
+    refreshLayout.m();
   }
 }

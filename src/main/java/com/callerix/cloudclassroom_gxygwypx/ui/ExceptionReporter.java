@@ -22,42 +22,42 @@ final class ExceptionReporter
 {
   final ErrorActivity activity;
   
-  ExceptionReporter(ErrorActivity paramErrorActivity)
+  ExceptionReporter(ErrorActivity activity)
   {
-    this.activity = paramErrorActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final Object call(Object paramObject)
+  public final Object call(Object exception)
   {
     // The argument must be a String; any other type throws ClassCastException before anything is
     // sent.
-    reportException((String)paramObject);
+    reportException((String)exception);
     // Always returns null, whether or not the post succeeded.
     return null;
   }
   
   // Sends the exception with device details synchronously; failures are only printed
-  private void reportException(String paramString)
+  private void reportException(String exception)
   {
-    RequestParams localRequestParams = RequestParamsFactory.createDefaultParams();
-    localRequestParams.setUri(CommonUtils.getInterfaces().exception_push);
-    localRequestParams.addParameter("exception", paramString);
-    localRequestParams.addParameter("user_id", MyApplication.getCurrentUserId());
-    localRequestParams.addParameter("device", MyApplication.getDeviceType());
-    localRequestParams.addParameter("phone_model", Build.MODEL);
-    localRequestParams.addParameter("device_version", Build.VERSION.RELEASE);
-    localRequestParams.addParameter("software_version", AppFlavor.getVersionName(this.activity));
-    localRequestParams.addParameter("device_brand", Build.BRAND);
+    RequestParams params = RequestParamsFactory.createDefaultParams();
+    params.setUri(CommonUtils.getInterfaces().exception_push);
+    params.addParameter("exception", exception);
+    params.addParameter("user_id", MyApplication.getCurrentUserId());
+    params.addParameter("device", MyApplication.getDeviceType());
+    params.addParameter("phone_model", Build.MODEL);
+    params.addParameter("device_version", Build.VERSION.RELEASE);
+    params.addParameter("software_version", AppFlavor.getVersionName(this.activity));
+    params.addParameter("device_brand", Build.BRAND);
     try
     {
       // This blocks until the server answers. Keep callers off the main thread, where Android
       // rejects network I/O.
-      HttpHelper.getInstance().getHttp().requestSync(HttpMethod.POST, localRequestParams, String.class);
+      HttpHelper.getInstance().getHttp().requestSync(HttpMethod.POST, params, String.class);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
-      localThrowable.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

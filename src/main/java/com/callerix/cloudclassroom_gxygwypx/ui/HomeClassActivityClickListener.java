@@ -14,15 +14,15 @@ final class HomeClassActivityClickListener
   final HomeClassActivity_ViewBinding binding;
   final HomeClassActivity activity;
   
-  HomeClassActivityClickListener(HomeClassActivity_ViewBinding paramHomeClassActivity_ViewBinding, HomeClassActivity paramHomeClassActivity)
+  HomeClassActivityClickListener(HomeClassActivity_ViewBinding binding, HomeClassActivity activity)
   {
-    this.binding = paramHomeClassActivity_ViewBinding;
-    this.activity = paramHomeClassActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

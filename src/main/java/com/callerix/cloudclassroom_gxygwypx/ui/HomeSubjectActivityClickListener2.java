@@ -14,15 +14,15 @@ final class HomeSubjectActivityClickListener2
   final HomeSubjectActivity_ViewBinding binding;
   final HomeSubjectActivity activity;
   
-  HomeSubjectActivityClickListener2(HomeSubjectActivity_ViewBinding paramHomeSubjectActivity_ViewBinding, HomeSubjectActivity paramHomeSubjectActivity)
+  HomeSubjectActivityClickListener2(HomeSubjectActivity_ViewBinding binding, HomeSubjectActivity activity)
   {
-    this.binding = paramHomeSubjectActivity_ViewBinding;
-    this.activity = paramHomeSubjectActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

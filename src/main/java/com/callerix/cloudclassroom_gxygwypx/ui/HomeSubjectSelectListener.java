@@ -7,19 +7,19 @@ final class HomeSubjectSelectListener
 {
   final HomeSubjectActivity activity;
   
-  HomeSubjectSelectListener(HomeSubjectActivity paramHomeSubjectActivity)
+  HomeSubjectSelectListener(HomeSubjectActivity activity)
   {
-    this.activity = paramHomeSubjectActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onItemSelected(int paramInt)
+  public final void onItemSelected(int position)
   {
-    // paramInt must be a valid index into categoryNames. The list is cleared and the label set
+    // position must be a valid index into categoryNames. The list is cleared and the label set
     // before loadSubjects reloads.
-    this.activity.categoryIndex = paramInt;
+    this.activity.categoryIndex = position;
     this.activity.dataList.clear();
-    this.activity.tvRight.setText((CharSequence)this.activity.categoryNames.get(paramInt));
+    this.activity.tvRight.setText((CharSequence)this.activity.categoryNames.get(position));
     this.activity.loadSubjects();
   }
 }

@@ -11,12 +11,12 @@ final class JsCancelButtonListener implements DialogInterface.OnClickListener {
     final RegisterWebChromeClient chromeClient;             // this$1
     final JsResult result;
 
-    JsCancelButtonListener(RegisterWebChromeClient webChromeClient, JsResult paramJsResult) {
+    JsCancelButtonListener(RegisterWebChromeClient webChromeClient, JsResult result) {
         this.chromeClient = webChromeClient;
-        this.result = paramJsResult;
+        this.result = result;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.result.cancel();
     }
 }

@@ -11,12 +11,12 @@ final class JsCancelDialogListener implements DialogInterface.OnCancelListener{
     final RegisterWebChromeClient chromeClient;             // this$1
     final JsResult result;
 
-    JsCancelDialogListener(RegisterWebChromeClient webChromeClient, JsResult paramJsResult) {
+    JsCancelDialogListener(RegisterWebChromeClient webChromeClient, JsResult result) {
         this.chromeClient = webChromeClient;
-        this.result = paramJsResult;
+        this.result = result;
     }
     @Override
-    public final void onCancel(DialogInterface paramDialogInterface) {
+    public final void onCancel(DialogInterface dialog) {
         result.cancel();
     }
 }

@@ -11,12 +11,12 @@ final class JsConfirmButtonListener implements DialogInterface.OnClickListener {
     final RegisterWebChromeClient chromeClient;             // this$1
     final JsResult result;
 
-    JsConfirmButtonListener(RegisterWebChromeClient webChromeClient, JsResult paramJsResult) {
+    JsConfirmButtonListener(RegisterWebChromeClient webChromeClient, JsResult result) {
         this.chromeClient = webChromeClient;
-        this.result = paramJsResult;
+        this.result = result;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.result.confirm();
     }
 }

@@ -14,15 +14,15 @@ final class LearnInterestActivityClickListener2
   final LearnInterestActivity_ViewBinding binding;
   final LearnInterestActivity activity;
   
-  LearnInterestActivityClickListener2(LearnInterestActivity_ViewBinding paramLearnInterestActivity_ViewBinding, LearnInterestActivity paramLearnInterestActivity)
+  LearnInterestActivityClickListener2(LearnInterestActivity_ViewBinding binding, LearnInterestActivity activity)
   {
-    this.binding = paramLearnInterestActivity_ViewBinding;
-    this.activity = paramLearnInterestActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

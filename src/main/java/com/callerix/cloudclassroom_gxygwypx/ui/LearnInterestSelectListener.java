@@ -10,22 +10,22 @@ final class LearnInterestSelectListener
 {
   final LearnInterestActivity activity;
   
-  LearnInterestSelectListener(LearnInterestActivity paramLearnInterestActivity)
+  LearnInterestSelectListener(LearnInterestActivity activity)
   {
-    this.activity = paramLearnInterestActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void a(Set<Integer> paramSet)
+  public final void a(Set<Integer> selectPosSet)
   {
     // The selection is rebuilt from scratch on each change. The set holds positions of all checked
     // tags, and each is mapped back through interests.
     this.activity.selectedInterests.removeAll(this.activity.selectedInterests);
-    Iterator<Integer> localIterator = paramSet.iterator();
-    while (localIterator.hasNext())
+    Iterator<Integer> iterator = selectPosSet.iterator();
+    while (iterator.hasNext())
     {
-      Integer localInteger = localIterator.next();
-      this.activity.selectedInterests.add(this.activity.interests.get(localInteger.intValue()));
+      Integer position = iterator.next();
+      this.activity.selectedInterests.add(this.activity.interests.get(position.intValue()));
     }
   }
 }

@@ -15,21 +15,21 @@ final class LearnInterestTagAdapter
 {
   final LearnInterestActivity activity;
   
-  LearnInterestTagAdapter(LearnInterestActivity paramLearnInterestActivity, List paramList)
+  LearnInterestTagAdapter(LearnInterestActivity activity, List list)
   {
-    super(paramList);
-    this.activity = paramLearnInterestActivity;
+    super(list);
+    this.activity = activity;
   }
   
   @Override
-  public final View a(Object paramObject)
+  public final View a(Object item)
   {
     // Every item must be an InterestBean, or the cast throws.
-    JStudyInterestBean.InterestBean localInterestBean = (JStudyInterestBean.InterestBean)paramObject;
+    JStudyInterestBean.InterestBean interest = (JStudyInterestBean.InterestBean)item;
     // Inflated against mFlowLayout but not attached (false). The layout params of the flow layout
     // apply, and the caller adds the view itself.
-    TextView localTextView = (TextView)LayoutInflater.from(this.activity).inflate(R.layout.item_interest_tv, this.activity.mFlowLayout, false);
-    localTextView.setText(localInterestBean.interest_name);
-    return localTextView;
+    TextView textView = (TextView)LayoutInflater.from(this.activity).inflate(R.layout.item_interest_tv, this.activity.mFlowLayout, false);
+    textView.setText(interest.interest_name);
+    return textView;
   }
 }

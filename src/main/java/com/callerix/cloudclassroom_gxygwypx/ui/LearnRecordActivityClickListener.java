@@ -14,14 +14,14 @@ final class LearnRecordActivityClickListener
   final LearnRecordActivity_ViewBinding binding;
   final LearnRecordActivity activity;
   
-  LearnRecordActivityClickListener(LearnRecordActivity_ViewBinding paramLearnRecordActivity_ViewBinding, LearnRecordActivity paramLearnRecordActivity)
+  LearnRecordActivityClickListener(LearnRecordActivity_ViewBinding binding, LearnRecordActivity activity)
   {
-    this.binding = paramLearnRecordActivity_ViewBinding;
-    this.activity = paramLearnRecordActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
     this.activity.onViewClicked();
   }

@@ -16,15 +16,15 @@ final class LearnRecordAdapter
 {
   final LearnRecordActivity activity;
   
-  LearnRecordAdapter(LearnRecordActivity paramLearnRecordActivity, List paramList)
+  LearnRecordAdapter(LearnRecordActivity activity, List list)
   {
-    super(R.layout.item_record_text, paramList);
-    this.activity = paramLearnRecordActivity;
+    super(R.layout.item_record_text, list);
+    this.activity = activity;
   }
   
   @Override
-  protected final void convert(BaseViewHolder paramBaseViewHolder, JRecordBean.RecordBean paramRecordBean)
+  protected final void convert(BaseViewHolder helper, JRecordBean.RecordBean item)
   {
-    paramBaseViewHolder.setText(R.id.tv, paramRecordBean.title);
+    helper.setText(R.id.tv, item.title);
   }
 }

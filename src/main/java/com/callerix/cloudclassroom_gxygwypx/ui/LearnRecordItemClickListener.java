@@ -15,24 +15,24 @@ final class LearnRecordItemClickListener
   final LearnRecordActivity activity;
   final List items;
   
-  LearnRecordItemClickListener(LearnRecordActivity paramLearnRecordActivity, List paramList)
+  LearnRecordItemClickListener(LearnRecordActivity activity, List items)
   {
-    this.activity = paramLearnRecordActivity;
-    this.items = paramList;
+    this.activity = activity;
+    this.items = items;
   }
   
   @Override
-  public final void onItemClick(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
+  public final void onItemClick(BaseQuickAdapter adapter, View view, int position)
   {
     // The clicked record comes from the adapter; items is passed on whole.
-    JRecordBean.RecordBean localRecordBean = (JRecordBean.RecordBean)paramBaseQuickAdapter.getItem(paramInt);
-    Intent localIntent = new Intent(this.activity, BaseWebActivity.class);
-    localIntent.putExtra("url", localRecordBean.url);
-    localIntent.putExtra("title", localRecordBean.title);
-    localIntent.putExtra("type", 1);
+    JRecordBean.RecordBean recordBean = (JRecordBean.RecordBean)adapter.getItem(position);
+    Intent intent = new Intent(this.activity, BaseWebActivity.class);
+    intent.putExtra("url", recordBean.url);
+    intent.putExtra("title", recordBean.title);
+    intent.putExtra("type", 1);
     // items must actually be Serializable, such as an ArrayList, or this cast throws. A very large
     // list can exceed the Intent transaction size limit.
-    localIntent.putExtra("year", (Serializable)this.items);
-    this.activity.startActivity(localIntent);
+    intent.putExtra("year", (Serializable)this.items);
+    this.activity.startActivity(intent);
   }
 }

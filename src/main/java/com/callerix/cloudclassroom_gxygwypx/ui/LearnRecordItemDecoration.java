@@ -13,16 +13,16 @@ final class LearnRecordItemDecoration
 {
   final LearnRecordActivity activity;
   
-  LearnRecordItemDecoration(LearnRecordActivity paramLearnRecordActivity, Context paramContext)
+  LearnRecordItemDecoration(LearnRecordActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramLearnRecordActivity;
+    super(context);
+    this.activity = activity;
   }
   
   @Override
-  public final b_2 a(int paramInt)
+  public final b_2 a(int itemPosition)
   {
-    // Every position gets the same divider because paramInt is unused. This differs from
+    // Every position gets the same divider because itemPosition is unused. This differs from
     // EvaluateItemDecoration only in the last argument: 0 here, 100 there.
     return new c_2().a(true, MyApplication.getResColor(R.color.colorBg), 1.0F, 0.0F).b();
   }

@@ -14,14 +14,14 @@ final class LecturerDetailActivityClickListener
   final LecturerDetailActivity_ViewBinding binding;
   final LecturerDetailActivity activity;
   
-  LecturerDetailActivityClickListener(LecturerDetailActivity_ViewBinding paramLecturerDetailActivity_ViewBinding, LecturerDetailActivity paramLecturerDetailActivity)
+  LecturerDetailActivityClickListener(LecturerDetailActivity_ViewBinding binding, LecturerDetailActivity activity)
   {
-    this.binding = paramLecturerDetailActivity_ViewBinding;
-    this.activity = paramLecturerDetailActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
     this.activity.onViewClicked();
   }

@@ -10,13 +10,13 @@ final class LecturerListRefreshListener
 {
   final LecturerListActivity activity;
   
-  LecturerListRefreshListener(LecturerListActivity paramLecturerListActivity)
+  LecturerListRefreshListener(LecturerListActivity activity)
   {
-    this.activity = paramLecturerListActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void a(@NonNull i paramRefreshLayout)
+  public final void a(@NonNull i refreshLayout)
   {
     // page is advanced before loading, so each call requests the page after the current one.
     this.activity.page++;

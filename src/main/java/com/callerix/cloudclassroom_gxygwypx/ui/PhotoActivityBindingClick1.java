@@ -18,7 +18,7 @@ final class PhotoActivityBindingClick1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(final View paramView) {
-        activity.onViewClicked(paramView);
+    public final void doClick(final View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -10,17 +10,17 @@ import com.callerix.cloudclassroom_gxygwypx.view.OnBottomMenuItemClickListener;
 final class PhotoDetailMenuListener implements OnBottomMenuItemClickListener {
     final PhotoDetailActivity activity;             // this$0
 
-    PhotoDetailMenuListener(PhotoDetailActivity paramPhotoDetailActivity) {
-        this.activity = paramPhotoDetailActivity;
+    PhotoDetailMenuListener(PhotoDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(BottomMenuItem paramBottomMenuItem)
+    public final void onItemClick(BottomMenuItem item)
     {
         // hideLoading runs for every tag, including unknown ones, which then fall to default and
         // do nothing.
         this.activity.hideLoading();
-        switch (paramBottomMenuItem.getTag())
+        switch (item.getTag())
         {
             default:
                 return;

@@ -10,8 +10,8 @@ import com.callerix.cloudclassroom_gxygwypx.view.OnBottomMenuItemClickListener;
 final class PhotoDetailPermissionMenuListener implements OnBottomMenuItemClickListener {
         final PhotoDetailActivity activity;             // this$0
 
-        PhotoDetailPermissionMenuListener(PhotoDetailActivity paramPhotoDetailActivity) {
-            this.activity = paramPhotoDetailActivity;
+        PhotoDetailPermissionMenuListener(PhotoDetailActivity activity) {
+            this.activity = activity;
         }
 
         @Override

@@ -10,12 +10,12 @@ import java.util.Comparator;
 final class PhotoIdComparator implements Comparator<JPhotosBean.Photo> {
   final PhotoActivity activity;             // this$0
 
-  PhotoIdComparator(PhotoActivity paramRegisterWebActivity) {
-    this.activity = paramRegisterWebActivity;
+  PhotoIdComparator(PhotoActivity activity) {
+    this.activity = activity;
   }
 
-  public final int compare(JPhotosBean.Photo paramPhoto1, JPhotosBean.Photo paramPhoto2)
+  public final int compare(JPhotosBean.Photo photo1, JPhotosBean.Photo photo2)
   {
-    return paramPhoto2.id - paramPhoto1.id;
+    return photo2.id - photo1.id;
   }
 }

@@ -17,7 +17,7 @@ final class RegisterWebBindingClick3 extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(final View paramView) {
-        activity.onViewClicked(paramView);
+    public final void doClick(final View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -17,27 +17,27 @@ import com.callerix.cloudclassroom_gxygwypx.view.LoadingDialog;
 final class RegisterWebChromeClient extends WebChromeClient {
     final RegisterWebActivity activity;             // this$0
 
-    RegisterWebChromeClient(RegisterWebActivity paramRegisterWebActivity) {
-        this.activity = paramRegisterWebActivity;
+    RegisterWebChromeClient(RegisterWebActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onProgressChanged(WebView paramWebView, int paramInt) {
-        super.onProgressChanged(paramWebView, paramInt);
+    public final void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
         // Progress callbacks can still arrive while the activity is finishing. Touching dialogs
         // then is skipped.
         if ((activity.activity == null) || (activity.activity.isFinishing())) {
             return;
         }
-        LoadingDialog localLoadingDialog = activity.getLoadingCustom();
+        LoadingDialog loadingDialog = activity.getLoadingCustom();
         // Above 20 percent the page counts as far enough along, and the waiting dialog is
         // dismissed. At 20 or below it may be shown.
-        if (paramInt > 20) {
+        if (newProgress > 20) {
             activity.dismWaitingDialog();
             return;
         }
         // The dialog is shown only if it exists and is not already showing. Repeated low progress
         // values therefore do not post extra delayed tasks.
-        if ((localLoadingDialog == null) || (localLoadingDialog.isShowing())) {
+        if ((loadingDialog == null) || (loadingDialog.isShowing())) {
             return;
         }
         activity.showWaitingDialog();
@@ -49,12 +49,12 @@ final class RegisterWebChromeClient extends WebChromeClient {
      * The JsResult is confirmed right away, so the page script resumes without waiting for the OK
      * button.
      */
-    public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramWebView.getContext());
-        localBuilder.setTitle(this.activity.activity.getResources().getString(R.string.app_name)).setMessage(paramString2).setPositiveButton(R.string.btn_confirm, null);
-        localBuilder.setCancelable(false);
-        localBuilder.create().show();
-        paramJsResult.confirm();
+    public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setTitle(this.activity.activity.getResources().getString(R.string.app_name)).setMessage(message).setPositiveButton(R.string.btn_confirm, null);
+        builder.setCancelable(false);
+        builder.create().show();
+        result.confirm();
         return true;
     }
 
@@ -62,12 +62,12 @@ final class RegisterWebChromeClient extends WebChromeClient {
      * Each way out settles the JsResult exactly once: confirm on OK, and cancel on the neutral
      * button or when the dialog is cancelled.
      */
-    public final boolean onJsConfirm(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramWebView.getContext());
-        localBuilder.setTitle(this.activity.activity.getResources().getString(R.string.app_name)).setMessage(paramString2).setPositiveButton(R.string.btn_confirm, new JsConfirmButtonListener(this, paramJsResult)).setNeutralButton(R.string.btn_cancel, new JsCancelButtonListener(this, paramJsResult));
-        localBuilder.setOnCancelListener(new JsCancelDialogListener(this, paramJsResult));
-        localBuilder.create().show();
-        localBuilder.setCancelable(false);
+    public final boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setTitle(this.activity.activity.getResources().getString(R.string.app_name)).setMessage(message).setPositiveButton(R.string.btn_confirm, new JsConfirmButtonListener(this, result)).setNeutralButton(R.string.btn_cancel, new JsCancelButtonListener(this, result));
+        builder.setOnCancelListener(new JsCancelDialogListener(this, result));
+        builder.create().show();
+        builder.setCancelable(false);
         return true;
     }
 
@@ -75,18 +75,18 @@ final class RegisterWebChromeClient extends WebChromeClient {
      * These are the older file chooser hooks. All three store a single Uri callback and open the
      * file manager.
      */
-    public final void openFileChooser(ValueCallback<Uri> paramValueCallback) {
-        this.activity.filePathCallback = paramValueCallback;
+    public final void openFileChooser(ValueCallback<Uri> uploadMsg) {
+        this.activity.filePathCallback = uploadMsg;
         this.activity.openImageChooser();
     }
 
-    public final void openFileChooser(ValueCallback paramValueCallback, String paramString) {
-        this.activity.filePathCallback = paramValueCallback;
+    public final void openFileChooser(ValueCallback uploadMsg, String acceptType) {
+        this.activity.filePathCallback = uploadMsg;
         this.activity.openImageChooser();
     }
 
-    public final void openFileChooser(ValueCallback<Uri> paramValueCallback, String paramString1, String paramString2) {
-        this.activity.filePathCallback = paramValueCallback;
+    public final void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+        this.activity.filePathCallback = uploadMsg;
         this.activity.openImageChooser();
     }
 
@@ -94,8 +94,8 @@ final class RegisterWebChromeClient extends WebChromeClient {
      * Returning true takes ownership of the callback. WebView expects it to be invoked later, with
      * null if nothing was picked, before another chooser can open.
      */
-    public final boolean onShowFileChooser(WebView paramWebView, ValueCallback<Uri[]> paramValueCallback, FileChooserParams paramFileChooserParams) {
-        this.activity.filePathsCallback = paramValueCallback;
+    public final boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+        this.activity.filePathsCallback = filePathCallback;
         this.activity.openImageChooser();
         return true;
     }

@@ -4,13 +4,13 @@ import android.webkit.DownloadListener;
 
 final class RegisterWebDownloadListener implements DownloadListener{
     final RegisterWebActivity activity;             // this$0
-    RegisterWebDownloadListener(RegisterWebActivity paramRegisterWebActivity) {
-        this.activity = paramRegisterWebActivity;
+    RegisterWebDownloadListener(RegisterWebActivity activity) {
+        this.activity = activity;
     }
     @Override
-    public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // Only the URL is passed on. User agent, content disposition, MIME type and content length
         // are ignored.
-        this.activity.openBrowser(paramString1);
+        this.activity.openBrowser(url);
     }
 }

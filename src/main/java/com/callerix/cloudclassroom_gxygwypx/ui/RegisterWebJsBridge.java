@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public final class RegisterWebJsBridge {
     final RegisterWebActivity activity;             // this$0
 
-    public RegisterWebJsBridge(RegisterWebActivity paramRegisterWebActivity) {
-        this.activity = paramRegisterWebActivity;
+    public RegisterWebJsBridge(RegisterWebActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ package com.callerix.cloudclassroom_gxygwypx.ui;
 final class RegisterWebRetryTask implements Runnable{
     final RegisterWebChromeClient outer;             // this$0
 
-    RegisterWebRetryTask(RegisterWebChromeClient paramRegisterWebActivity$RegisterWebChromeClient) {
-        this.outer = paramRegisterWebActivity$RegisterWebChromeClient;
+    RegisterWebRetryTask(RegisterWebChromeClient outer) {
+        this.outer = outer;
     }
     @Override
     public final void run(){

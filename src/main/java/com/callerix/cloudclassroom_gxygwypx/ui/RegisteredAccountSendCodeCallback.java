@@ -6,8 +6,8 @@ import com.callerix.cloudclassroom_gxygwypx.util.CountDownFinishCallback;
 final class RegisteredAccountSendCodeCallback implements CountDownFinishCallback{
 
     final RegisteredAccountActivity activity;             // this$0
-    RegisteredAccountSendCodeCallback(RegisteredAccountActivity paramRegisteredAccountActivity) {
-        this.activity = paramRegisteredAccountActivity;
+    RegisteredAccountSendCodeCallback(RegisteredAccountActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onCountdownFinished() {

@@ -18,7 +18,7 @@ final class ResourceABindingClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(final View paramView) {
+    public final void doClick(final View view) {
         activity.onViewClicked();
     }
 }

@@ -18,7 +18,7 @@ final class ResourceDownloadBindingClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(final View paramView) {
-        activity.onViewClicked(paramView);
+    public final void doClick(final View view) {
+        activity.onViewClicked(view);
     }
 }

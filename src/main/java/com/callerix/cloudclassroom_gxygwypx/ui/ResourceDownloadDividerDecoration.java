@@ -11,13 +11,13 @@ import com.yanyusong.y_divideritemdecoration.d_2;
 final class ResourceDownloadDividerDecoration extends d_2 {
     final ResourceDownloadActivity activity;         // this$0
 
-    ResourceDownloadDividerDecoration(ResourceDownloadActivity paramResourceDownloadActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramResourceDownloadActivity;
+    ResourceDownloadDividerDecoration(ResourceDownloadActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
     }
 
     @Override
-    public final b_2 a(int paramInt){
+    public final b_2 a(int itemPosition){
         return new c_2().a(true, MyApplication.getResColor(R.color.colorBg), 1.0F, 0.0F).b();
     }
 }

@@ -18,7 +18,7 @@ final class RetrievePwCodeBindingClick1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(final View paramView) {
-        activity.onViewClick(paramView);
+    public final void doClick(final View view) {
+        activity.onViewClick(view);
     }
 }

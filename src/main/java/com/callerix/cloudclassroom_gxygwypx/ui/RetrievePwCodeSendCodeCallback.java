@@ -6,8 +6,8 @@ import com.callerix.cloudclassroom_gxygwypx.util.CountDownFinishCallback;
 final class RetrievePwCodeSendCodeCallback implements CountDownFinishCallback {
     final RetrievePwCodeActivity activity;         // this$0
 
-    RetrievePwCodeSendCodeCallback(RetrievePwCodeActivity paramRetrievePwCodeActivity) {
-        this.activity = paramRetrievePwCodeActivity;
+    RetrievePwCodeSendCodeCallback(RetrievePwCodeActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onCountdownFinished() {

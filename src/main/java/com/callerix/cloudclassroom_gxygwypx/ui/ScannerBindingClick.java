@@ -17,7 +17,7 @@ final class ScannerBindingClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(final View paramView) {
+    public final void doClick(final View view) {
         activity.onViewClicked();
     }
 }

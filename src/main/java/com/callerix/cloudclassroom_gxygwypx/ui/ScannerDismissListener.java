@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 final class ScannerDismissListener implements android.content.DialogInterface.OnClickListener {
     final ScannerActivity activity;         // this$0
 
-    ScannerDismissListener(ScannerActivity paramScannerActivity) {
-        this.activity = paramScannerActivity;
+    ScannerDismissListener(ScannerActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -11,12 +11,12 @@ final class ScannerQrLoginListener implements android.content.DialogInterface.On
     final ScannerActivity activity;         // this$0
     final String qrCode;
 
-    ScannerQrLoginListener(ScannerActivity paramScannerActivity, String paramString) {
-        this.activity = paramScannerActivity;
-        this.qrCode = paramString;
+    ScannerQrLoginListener(ScannerActivity activity, String qrCode) {
+        this.activity = activity;
+        this.qrCode = qrCode;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         HttpHelper httpHelper = HttpHelper.getInstance();
         // Posts the scanned code as the qrcode parameter to the login check endpoint. The activity
         // is passed as the response handler.
@@ -26,6 +26,6 @@ final class ScannerQrLoginListener implements android.content.DialogInterface.On
         // checks for this request must use the same number.
         httpHelper.post(36865, params, this.activity);
         // The dialog closes right after posting, without waiting for the reply.
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -10,8 +10,8 @@ final class JsCancelClickListener implements DialogInterface.OnClickListener {
 	final JsResult result;
 	final CustomWebChromeClient host;
 
-	JsCancelClickListener(CustomWebChromeClient paramJsResult, JsResult result) {
-		this.host = paramJsResult;
+	JsCancelClickListener(CustomWebChromeClient host, JsResult result) {
+		this.host = host;
 		this.result = result;
 	}
 

@@ -11,8 +11,8 @@ final class JsCancelListener implements DialogInterface.OnCancelListener {
     final JsResult result;
     final CustomWebChromeClient host;
 
-    JsCancelListener(CustomWebChromeClient paramJsResult, JsResult result) {
-        this.host = paramJsResult;
+    JsCancelListener(CustomWebChromeClient host, JsResult result) {
+        this.host = host;
         this.result = result;
     }
 

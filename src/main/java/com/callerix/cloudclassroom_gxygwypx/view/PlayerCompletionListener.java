@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
 	final MkPlayerView view;
 
-	PlayerCompletionListener(MkPlayerView paramHYMediaPlayer) {
-		this.view = paramHYMediaPlayer;
+	PlayerCompletionListener(MkPlayerView view) {
+		this.view = view;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 final class PlayerInfoListener implements MediaPlayer.OnInfoListener {
         final MkPlayerView view;
 
-        PlayerInfoListener(MkPlayerView paramHYMediaPlayer) {
-            this.view = paramHYMediaPlayer;
+        PlayerInfoListener(MkPlayerView view) {
+            this.view = view;
         }
 
         @Override

@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final MkPlayerView view;
 
-	PlayerSeekListener(MkPlayerView paramHYMediaPlayer) {
-		this.view = paramHYMediaPlayer;
+	PlayerSeekListener(MkPlayerView view) {
+		this.view = view;
 	}
 
 	@Override

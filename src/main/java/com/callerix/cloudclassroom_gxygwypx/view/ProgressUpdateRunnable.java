@@ -3,8 +3,8 @@ package com.callerix.cloudclassroom_gxygwypx.view;
 final class ProgressUpdateRunnable implements Runnable {
     final ProgressTimerTask task;
 
-    ProgressUpdateRunnable(ProgressTimerTask paramProgressTimerTask) {
-        this.task = paramProgressTimerTask;
+    ProgressUpdateRunnable(ProgressTimerTask task) {
+        this.task = task;
     }
 
     @Override

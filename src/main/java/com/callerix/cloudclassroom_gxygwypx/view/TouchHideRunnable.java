@@ -6,8 +6,8 @@ package com.callerix.cloudclassroom_gxygwypx.view;
 final class TouchHideRunnable implements Runnable {
 	final MkPlayerTouch touch;
 
-	TouchHideRunnable(MkPlayerTouch paramHuMainPlayTouch) {
-		this.touch = paramHuMainPlayTouch;
+	TouchHideRunnable(MkPlayerTouch touch) {
+		this.touch = touch;
 	}
 
 	@Override

@@ -16,8 +16,8 @@ final class VolumeGestureListener implements GestureDetector.OnGestureListener {
 	int startVolume;
 	int scrollThreshold;
 
-	VolumeGestureListener(MkPlayerTouch paramHuMainPlayTouch) {
-		this.touch = paramHuMainPlayTouch;
+	VolumeGestureListener(MkPlayerTouch touch) {
+		this.touch = touch;
 		this.scrollThreshold = 15;
 	}
 
