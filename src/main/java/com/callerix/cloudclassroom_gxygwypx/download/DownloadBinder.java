@@ -25,40 +25,40 @@ import org.litepal.LitePal;
  * listener makes every task report status changes here.
  */
 public class DownloadBinder extends Binder implements DownloadCallback2 {
-    public DownloadBinder(DownloadService downloadservice) {
-        service = downloadservice;
+    public DownloadBinder(DownloadService service) {
+        this.service = service;
         DownloadTask.setStatusListener(this);
         restoreTasks();
     }
 
     // re-queues every download that was still preparing, downloading or waiting
     private void restoreTasks() {
-        List<List<DownloadInfo>> list1 = new ArrayList<>();
+        List<List<DownloadInfo>> tasks = new ArrayList<>();
         // group by targ_id yields one row per target. Each target's full file list is then
         // reloaded in targ_id_deputy order, the index order DownloadTask walks.
-        for (DownloadInfo downloadinfo : LitePal.where("status = ? or status = ? or status = ? group by targ_id", "2", "1", "4")
+        for (DownloadInfo info : LitePal.where("status = ? or status = ? or status = ? group by targ_id", "2", "1", "4")
                 .order("targ_id").find(DownloadInfo.class)) {
-            list1.add(LitePal.where("targ_id = ? and group_id = ?", downloadinfo.getTarg_id(), downloadinfo.group_id)
+            tasks.add(LitePal.where("targ_id = ? and group_id = ?", info.getTarg_id(), info.group_id)
                     .order("targ_id_deputy").find(DownloadInfo.class));
         }
-        for (List<DownloadInfo> list2 : list1)
-            addTask(list2);
+        for (List<DownloadInfo> infos : tasks)
+            addTask(infos);
     }
 
     public final synchronized void addTask(List<DownloadInfo> list) {
         if (list != null) {
-            int i = list.size();
-            if (i > 0) {
+            int size = list.size();
+            if (size > 0) {
                 // The last entry's targ_id names the whole task. A task already queued for that id
                 // is reused, so re-adding does not duplicate it.
-                String s = list.get(i - 1).getTarg_id();
-                DownloadTask task = findTask(s);
+                String targId = list.get(size - 1).getTarg_id();
+                DownloadTask task = findTask(targId);
                 if (task == null) {
                     task = new DownloadTask(list);
                     taskList.add(task);
                 }
                 // another task is running, so this one waits
-                if (this.currentTask != null && !this.currentTask.getTargId().equals(s)) {
+                if (this.currentTask != null && !this.currentTask.getTargId().equals(targId)) {
                     task.setStatusAsync(4);
                 }
                 startNextTask();
@@ -68,40 +68,40 @@ public class DownloadBinder extends Binder implements DownloadCallback2 {
 
     }
 
-    private DownloadTask findTask(String dtarget) {
-        for (DownloadTask dtask : taskList) {
-            if (dtask.getTargId().equals(dtarget))
-                return dtask;
+    private DownloadTask findTask(String targId) {
+        for (DownloadTask task : taskList) {
+            if (task.getTargId().equals(targId))
+                return task;
         }
         return null;
     }
 
     @Override
-    public final synchronized void updateDownloadInfo(DownloadInfo downloadinfo) {
-        boolean flag;
-        boolean flag1;
-        int i;
-        String s;
-        i = downloadinfo.getStatus();
-        s = downloadinfo.getTarg_id();
-        if(5 == i) {
+    public final synchronized void updateDownloadInfo(DownloadInfo info) {
+        boolean mobileAllowed;
+        boolean pauseAll;
+        int status;
+        String targId;
+        status = info.getStatus();
+        targId = info.getTarg_id();
+        if(5 == status) {
             // Saved only when no DownloadSortBean with the same course_no exists yet.
-            DownloadSortBean downloadsortbean = new DownloadSortBean(System.currentTimeMillis(), downloadinfo.group_id);
-            if(LitePal.where("course_no = ?", downloadsortbean.course_no).findFirst(DownloadSortBean.class) == null)
-                downloadsortbean.save();
+            DownloadSortBean sortBean = new DownloadSortBean(System.currentTimeMillis(), info.group_id);
+            if(LitePal.where("course_no = ?", sortBean.course_no).findFirst(DownloadSortBean.class) == null)
+                sortBean.save();
         }
-        DownloadEvent downloadevent = new DownloadEvent(downloadinfo);
-        EventBusHelper.eventBus.post(downloadevent);
+        DownloadEvent event = new DownloadEvent(info);
+        EventBusHelper.eventBus.post(event);
         // With no SecurePrefs instance, mobile downloading counts as not allowed.
         if(SecurePrefs.getInstance() != null)
-            flag = SecurePrefs.isMobileDownload();
+            mobileAllowed = SecurePrefs.isMobileDownload();
         else
-            flag = false;
-        if(HttpHelper.getNetworkType() == 2 && !flag)
-            flag1 = true;
+            mobileAllowed = false;
+        if(HttpHelper.getNetworkType() == 2 && !mobileAllowed)
+            pauseAll = true;
         else
-            flag1 = false;
-        if(flag1) {
+            pauseAll = false;
+        if(pauseAll) {
             // On network type 2 without permission, every task is paused. The dialog (type 501)
             // opens only if none is showing, so repeated updates do not stack dialogs.
             removeAllTasks();
@@ -115,12 +115,12 @@ public class DownloadBinder extends Binder implements DownloadCallback2 {
             }
         }
         // 3 = paused, 5 = downloaded
-        if(i == 3 || i == 5) {
-            DownloadTask downloadtask = findTask(s);
+        if(status == 3 || status == 5) {
+            DownloadTask task = findTask(targId);
             // A paused or finished task leaves the queue. If it was current, the slot is freed and
             // the next queued task starts.
-            taskList.remove(downloadtask);
-            if(currentTask != null && s.equals(currentTask.getTargId()))
+            taskList.remove(task);
+            if(currentTask != null && targId.equals(currentTask.getTargId()))
                 currentTask = null;
             startNextTask();
         }
@@ -137,10 +137,10 @@ public class DownloadBinder extends Binder implements DownloadCallback2 {
         }
     }
 
-    public final synchronized void removeTask(String s) {
-        if(s != null) {
+    public final synchronized void removeTask(String targId) {
+        if(targId != null) {
             for(int i = 0; i < taskList.size(); i++)
-                if(s.equals(taskList.get(i).getTargId())) {
+                if(targId.equals(taskList.get(i).getTargId())) {
                     // Only the first task with this target id is removed and paused.
                     taskList.remove(i).pause();
                     return;
@@ -159,38 +159,38 @@ public class DownloadBinder extends Binder implements DownloadCallback2 {
 
     public final synchronized void stopAllTasks() {
 
-        DownloadTask downloadtask;
+        DownloadTask task;
         // Cancels every task's request but leaves the tasks queued, without changing their status.
-        for(Iterator<DownloadTask> iterator = taskList.iterator(); iterator.hasNext(); downloadtask.cancel())
-            downloadtask = iterator.next();
+        for(Iterator<DownloadTask> iterator = taskList.iterator(); iterator.hasNext(); task.cancel())
+            task = iterator.next();
 
         currentTask = null;
     }
 
     /**
-     * Removes every task whose target id starts with s plus "_". "C1" matches "C1_3" but not
+     * Removes every task whose target id starts with groupId plus "_". "C1" matches "C1_3" but not
      * "C12_3". The group's rows, download folder and course file are deleted even when no task
      * matched.
      */
-    public final synchronized void deleteTask(String s) {
+    public final synchronized void deleteTask(String groupId) {
         int i = taskList.size() - 1;
-        DownloadTask downloadtask;
+        DownloadTask task;
         do {
             if (i < 0)
                 break;
-            downloadtask = taskList.get(i);
-            if (downloadtask.getTargId().startsWith((new StringBuilder()).append(s).append("_").toString())) {
-                if (currentTask != null && currentTask == downloadtask)
+            task = taskList.get(i);
+            if (task.getTargId().startsWith((new StringBuilder()).append(groupId).append("_").toString())) {
+                if (currentTask != null && currentTask == task)
                     currentTask = null;
-                downloadtask.cancel();
-                taskList.remove(downloadtask);
+                task.cancel();
+                taskList.remove(task);
             }
             i--;
         }
         while (true);
-        DatabaseHelper.deleteDownloadsByGroup(s);
-        FileUtils.delete(MyApplication.getDownloadDir(s));
-        FileUtils.delete(MyApplication.getCourseFile(s));
+        DatabaseHelper.deleteDownloadsByGroup(groupId);
+        FileUtils.delete(MyApplication.getDownloadDir(groupId));
+        FileUtils.delete(MyApplication.getCourseFile(groupId));
         startNextTask();
     }
 

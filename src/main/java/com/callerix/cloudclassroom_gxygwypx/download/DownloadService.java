@@ -11,8 +11,8 @@ import java.util.Timer;
  * onDestroy.
  */
 public class DownloadService extends Service {
-    private static synchronized void setRunning(boolean flag) {
-        serviceRunning = flag;
+    private static synchronized void setRunning(boolean running) {
+        serviceRunning = running;
     }
 
     @Override
@@ -30,11 +30,11 @@ public class DownloadService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int j) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // The running flag is set here only, so a service that is bound but never started reports
         // false.
         setRunning(true);
-        return super.onStartCommand(intent, i, j);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override

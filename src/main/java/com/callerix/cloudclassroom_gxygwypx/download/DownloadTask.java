@@ -31,15 +31,15 @@ public final class DownloadTask {
         infos.addAll(list);
         int i = infos.size();
         for(int j = 0; j < i; j++) {
-            DownloadInfo downloadinfo = infos.get(j);
+            DownloadInfo info = infos.get(j);
             // Each entry gets targ_id plus its position, e.g. "42_0", "42_1".
-            downloadinfo.setTarg_id_deputy((new StringBuilder()).append(downloadinfo.getTarg_id()).append("_").append(j).toString());
+            info.setTarg_id_deputy((new StringBuilder()).append(info.getTarg_id()).append("_").append(j).toString());
             // files already on disk count as downloaded
-            if((new File(downloadinfo.getFile_path())).exists()) {
-                downloadinfo.setProgress(downloadinfo.getPercentage());
-                downloadinfo.setStatus(5);
+            if((new File(info.getFile_path())).exists()) {
+                info.setProgress(info.getPercentage());
+                info.setStatus(5);
             }
-            if(currentIndex == -1 && downloadinfo.getStatus() != 5)
+            if(currentIndex == -1 && info.getStatus() != 5)
                 currentIndex = j;
         }
 
@@ -51,33 +51,33 @@ public final class DownloadTask {
         }
     }
 
-    private synchronized void startDownload(boolean flag) {
-        if(flag) {
+    private synchronized void startDownload(boolean advance) {
+        if(advance) {
             currentIndex++;
         }
         // Past the last file nothing is requested.
         if(currentIndex < infos.size()) {
-            DownloadInfo downloadinfo = infos.get(currentIndex);
-            DownloadCallback downloadcallback = new DownloadCallback(this);
-            RequestParams requestparams = RequestParamsFactory.createBaseParams(downloadinfo.getDownload_url());
+            DownloadInfo info = infos.get(currentIndex);
+            DownloadCallback callback = new DownloadCallback(this);
+            RequestParams params = RequestParamsFactory.createBaseParams(info.getDownload_url());
             // Auto-resume continues a partial file at the save path instead of starting over.
-            requestparams.setAutoResume(true);
-            requestparams.setSaveFilePath(downloadinfo.getFile_path());
-            cancelable = x.http().get(requestparams, downloadcallback);
+            params.setAutoResume(true);
+            params.setSaveFilePath(info.getFile_path());
+            cancelable = x.http().get(params, callback);
         }
     }
 
-    public final void setStatusAsync(int i) {
-        Observable.create(new DownloadStatusUpdater(this, i)).subscribeOn(Schedulers.io()).subscribe();
+    public final void setStatusAsync(int status) {
+        Observable.create(new DownloadStatusUpdater(this, status)).subscribeOn(Schedulers.io()).subscribe();
     }
 
-    final void notifyProgress(int i) {
+    final void notifyProgress(int progress) {
         if (statusListener != null) {
             // Progress goes out on a clone of the last entry, so the listener sees the task's
             // targ_id.
-            DownloadInfo downloadinfo = infos.get(infos.size() - 1).clone();
-            downloadinfo.setProgress(i);
-            statusListener.updateDownloadInfo(downloadinfo);
+            DownloadInfo info = infos.get(infos.size() - 1).clone();
+            info.setProgress(progress);
+            statusListener.updateDownloadInfo(info);
         }
     }
 
@@ -124,7 +124,7 @@ public final class DownloadTask {
         return infos.get(currentIndex).getTarg_id();
     }
 
-    public static void setStatusListener(DownloadCallback2 downloadstatuslistener) {
-        statusListener = downloadstatuslistener;
+    public static void setStatusListener(DownloadCallback2 listener) {
+        statusListener = listener;
     }
 }

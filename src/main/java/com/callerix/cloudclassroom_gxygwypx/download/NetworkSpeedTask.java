@@ -18,28 +18,28 @@ public final class NetworkSpeedTask extends TimerTask {
 
     @Override
     public final void run() {
-        long l = 0;
-        ApplicationInfo applicationinfo = MyApplication.getContext().getApplicationInfo();
-        long l1;
-        long l2;
+        long interval;
+        ApplicationInfo applicationInfo = MyApplication.getContext().getApplicationInfo();
+        long totalKb;
+        long now;
         // Without traffic statistics the total is taken as 0.
-        if(TrafficStats.getUidRxBytes(applicationinfo.uid) == TrafficStats.UNSUPPORTED)
-            l1 = l;
+        if(TrafficStats.getUidRxBytes(applicationInfo.uid) == TrafficStats.UNSUPPORTED)
+            totalKb = 0;
         else
-            l1 = TrafficStats.getUidRxBytes(applicationinfo.uid) / 1024L;
-        l2 = System.currentTimeMillis();
+            totalKb = TrafficStats.getUidRxBytes(applicationInfo.uid) / 1024L;
+        now = System.currentTimeMillis();
         // On the first run lastSampleTime is 0, so the interval is the whole clock value and the
-        // speed is near 0. Two samples in the same millisecond divide by l2 instead of 0.
-        if(l2 != lastSampleTime)
-            l = l2 - lastSampleTime;
+        // speed is near 0. Two samples in the same millisecond divide by now instead of 0.
+        if(now != lastSampleTime)
+            interval = now - lastSampleTime;
         else
-            l = l2;
+            interval = now;
         // KB received per second since the last sample
-        downloadSpeed = (1000L * (l1 - lastTotalKb)) / l;
-        lastSampleTime = l2;
-        lastTotalKb = l1;
-        LongEvent longevent = new LongEvent(Long.valueOf(downloadSpeed));
-        EventBusHelper.eventBus.post(longevent);
+        downloadSpeed = (1000L * (totalKb - lastTotalKb)) / interval;
+        lastSampleTime = now;
+        lastTotalKb = totalKb;
+        LongEvent event = new LongEvent(Long.valueOf(downloadSpeed));
+        EventBusHelper.eventBus.post(event);
     }
 
     private long lastTotalKb;
