@@ -162,7 +162,13 @@ public class HomeJobsTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             types.add(list.getAdapter().getItemViewType(i));
         }
-        assertEquals(Arrays.asList(0, 12, 1, 14, 2, 3, 3, 13, 4, 5, 6, 9, 10, 11, -1), types);
+        assertEquals(Arrays.asList(0, 12, 1, 14, 2, 2, 3, 3, 13, 4, 5, 6, 9, 10, 11, -1), types);
+        // Each course-list row keeps its own courses once the next one is bound.
+        list.scrollToPosition(4);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(4, ((RecyclerView) list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         Object before = ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData();
         View refresh = main.findViewById(R.id.refreshLayout);

@@ -153,7 +153,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
                 tabLayout.getTabAt(selectedTabIndex).select();
                 course1 = categoryBeans.get(tabLayout.getSelectedTabPosition()).course;
                 // courses is one field shared by every type-2 row. Binding a row replaces its
-                // contents, and the adapter below is built on that shared list.
+                // contents, and the adapter below gets a copy, so other rows keep their courses.
                 courses.clear();
                 // course must not be null. An empty list is swapped for a fresh empty one.
                 if (course1.size() <= 0) {
@@ -161,7 +161,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
                 }
                 courses.addAll(course1);
                 //设置适配器
-                RecommendCourseAdapter adapter1 = new RecommendCourseAdapter(this, courses);
+                RecommendCourseAdapter adapter1 = new RecommendCourseAdapter(this, new ArrayList<>(courses));
                 // Four columns on the pad flavor, two otherwise. Cases 3, 13 and 14 use the same
                 // rule.
                 recyclerView.setLayoutManager(new GridLayoutManager(context, AppFlavor.getFlavor().equals("ccr_organ_pad_no_upload")?4:2));

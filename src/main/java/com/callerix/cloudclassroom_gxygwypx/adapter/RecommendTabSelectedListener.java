@@ -30,9 +30,10 @@ final class RecommendTabSelectedListener implements TabLayout.OnTabSelectedListe
         // Each tab's tag must be an Integer index into recommend_category; a null tag fails on
         // unboxing.
         List<JHomeBean.CourseBean> course = ((JHomeBean.RecommendCourseListBean) homeAdapter.tabLayoutCourseLists.get(tabLayout)).recommend_category.get((int) tab.getTag()).course;
-        // homeAdapter.courses is shared, so it is cleared and refilled rather than replaced.
+        // homeAdapter.courses is shared, so it is cleared and refilled rather than replaced, and
+        // this row's adapter gets a copy of it.
         homeAdapter.courses.addAll((course.size() <= 0) ? new ArrayList() : course);
-        courseAdapter.setNewData(homeAdapter.courses);
+        courseAdapter.setNewData(new ArrayList<>(homeAdapter.courses));
         courseAdapter.setMode(((JHomeBean.RecommendCourseListBean) homeAdapter.tabLayoutCourseLists.get(tabLayout)).recommend_category.get((int) tab.getTag()).category_type);
         // The selected index is keyed by this section's RecommendCourseListBean, not by the
         // TabLayout.
