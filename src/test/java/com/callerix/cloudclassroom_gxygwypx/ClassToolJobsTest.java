@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.callerix.ccr_wjb.R;
 import com.callerix.cloudclassroom_gxygwypx.MyApplication;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mylhyl.zxing.scanner.ScannerView;
 
 import java.io.File;
@@ -208,6 +209,16 @@ public class ClassToolJobsTest {
         pickInPopup("2024-06-03");
         assertEquals("2024-06-03", text(schedule, R.id.tv_Date));
         assertEquals(2, sessions.getAdapter().getItemCount());
+
+        // A day of more than twenty sessions: the rows past the twentieth have no number badge.
+        List<Object> day = ((BaseQuickAdapter) sessions.getAdapter()).getData();
+        while (day.size() < 21) {
+            day.add(day.get(0));
+        }
+        sessions.getAdapter().notifyDataSetChanged();
+        sessions.scrollToPosition(20);
+        ClassJobsTest.layOut(sessions);
+        assertEquals(View.INVISIBLE, sessions.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.iv_num).getVisibility());
     }
 
     /** Stands in for the contacts provider: keeps the rows inserted. */
@@ -250,6 +261,9 @@ public class ClassToolJobsTest {
     public void filtersClassmatesByGroupAndContactsOne() {
         Activity students = tool("trainee", "trainee123", "学员名单");
         RecyclerView list = ClassJobsTest.filled(students.findViewById(R.id.recyclerView), 4);
+        // Only the user's own card shows the more icon.
+        ClassJobsTest.tapRow(list, 0, 0);
+        assertEquals(View.VISIBLE, AppDriver.follow().findViewById(R.id.iv_right).getVisibility());
         tap(students, R.id.iv_right);
         pickInPopup("第二组");
         assertEquals("刘明\n（\n学习委员\n）\n社区党委书记\n何静\n（\n\n）\n机关党委专职副书记\n", ClassJobsTest.rows(list));
@@ -257,6 +271,7 @@ public class ClassToolJobsTest {
         ClassJobsTest.tapRow(list, 0, 0);
         Activity card = AppDriver.follow();
         assertTrue(AppDriver.visibleText(card).contains("第二组  学习委员"));
+        assertEquals(View.GONE, card.findViewById(R.id.iv_right).getVisibility());
         tap(card, R.id.tv_phone);
         tapMenu("0571-8800302");
         Intent dial = shadowOf(card).getNextStartedActivity();

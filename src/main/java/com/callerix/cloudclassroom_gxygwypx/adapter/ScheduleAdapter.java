@@ -18,8 +18,7 @@ public class ScheduleAdapter extends BaseQuickAdapter {
 
 
     /**
-     * Twenty badge icons indexed by layout position. The list must hold no more than 20 items,
-     * since position 20 or above has no entry and get() throws.
+     * Twenty badge icons indexed by layout position. Rows from position 20 on have no badge.
      */
     private List<Integer> numberIcons = new ArrayList<>();
 
@@ -41,7 +40,10 @@ public class ScheduleAdapter extends BaseQuickAdapter {
             ImageUtil.BannerImageLoader.loadResourceImage(R.mipmap.schedule_signin, (ImageView) helper.getView(R.id.iv_sign));
         }
 
-        ImageUtil.BannerImageLoader.loadResourceImage(numberIcons.get(position), (ImageView) helper.getView(R.id.iv_num));
+        helper.setVisible(R.id.iv_num, position < numberIcons.size());
+        if (position < numberIcons.size()) {
+            ImageUtil.BannerImageLoader.loadResourceImage(numberIcons.get(position), (ImageView) helper.getView(R.id.iv_num));
+        }
     }
 
     public ScheduleAdapter(List data) {

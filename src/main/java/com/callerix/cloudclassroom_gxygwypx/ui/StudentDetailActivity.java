@@ -96,6 +96,7 @@ public class StudentDetailActivity extends BaseActivity {
         tvTitleBar.setText(getResources().getString(R.string.tv_detail));
         personal = (PersonalBean) getIntent().getSerializableExtra("userBean");
         type = getIntent().getStringExtra("type");
+        userId = personal.user_id;
         if (MyApplication.getCurrentUserId().equals(userId)) {
             ivRight.setVisibility(View.VISIBLE);
         } else {
