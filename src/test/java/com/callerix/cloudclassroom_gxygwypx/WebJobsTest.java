@@ -22,6 +22,7 @@ import com.callerix.cloudclassroom_gxygwypx.ui.MaintenancePageActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.MessageListActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.ScannerActivity;
 import com.callerix.cloudclassroom_gxygwypx.util.BackupZipUtil;
+import com.callerix.cloudclassroom_gxygwypx.util.SecurePrefs;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -170,8 +171,12 @@ public class WebJobsTest {
         for (String expected : new String[]{"网页版登录成功", "二维码已使用，请刷新网页"}) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
             ScannerActivity.start(main, "扫一扫");
-            Activity scanner = AppDriver.follow();
-            assertTrue(((ScannerView) scanner.findViewById(R.id.scanner_view)).decodeFrame(qr(code)));
+            ScannerView camera = AppDriver.follow().findViewById(R.id.scanner_view);
+            assertTrue(camera.decodeFrame(qr(code)));
+            // The code still before the camera opens no second dialog; cancelling scans again.
+            assertFalse(camera.decodeFrame(qr(code)));
+            ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+            assertTrue(camera.decodeFrame(qr(code)));
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(((TextView) dialog.findViewById(R.id.message)).getText().toString().contains("确认登录网页版？"));
             dialog.findViewById(R.id.confirm_btn).performClick();
@@ -234,6 +239,12 @@ public class WebJobsTest {
             AppDriver.idle();
             assertTrue(dialogScreen.isFinishing());
         }
+        // The download hint's confirm is saved.
+        AppDriver.start(intent.putExtra("type", 502));
+        SecurePrefs.getInstance();
+        assertFalse(SecurePrefs.isMobilePlay());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(SecurePrefs.isMobilePlay());
     }
 
     @Test

@@ -51,12 +51,7 @@ public class DialogActivity extends AppCompatActivity {
         CommonDialog commonDialog = new InputDialogBuilder(DialogActivity.this)
                 .setTitleRes(R.string.kindly_reminder)
                 .setMessage(content)
-                .setConfirmListener(new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                    }
-                })
+                .setConfirmListener(new DialogActivityConfirmListener(this))
                 .setCancelListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -66,8 +61,8 @@ public class DialogActivity extends AppCompatActivity {
         // Not cancelable, so back or an outside touch cannot close it. The activity ends only
         // through the confirm or cancel buttons.
         commonDialog.setCancelable(false);
-        // Confirm only dismisses; this listener turns that dismiss into finish(), so both buttons
-        // close the activity.
+        // Confirm dismisses; this listener turns that dismiss into finish(), so both buttons close
+        // the activity.
         commonDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

@@ -194,10 +194,9 @@ public class ScannerActivity extends BaseActivity implements c_2 {
                             RequestParamsFactory.createQrcodeParams(boxBean.tool_url, content), this);
         } else {
             ToastUtil.showBottomToast(getString(R.string.hint_scanner_qr_code));
+            // Only an unknown code scans again at once; the others wait for their dialog or reply.
+            scannerView.c();
         }
-
-        // Called after every branch, whichever one handled the result.
-        scannerView.c();
     }
 
 

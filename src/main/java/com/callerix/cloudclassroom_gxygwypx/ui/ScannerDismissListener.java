@@ -3,7 +3,7 @@ package com.callerix.cloudclassroom_gxygwypx.ui;
 import android.content.DialogInterface;
 
 /**
- * This button only closes the dialog. Unlike the QR login listener, no request is sent.
+ * This button closes the dialog and scans again. Unlike the QR login listener, no request is sent.
  */
 final class ScannerDismissListener implements android.content.DialogInterface.OnClickListener {
     final ScannerActivity activity;         // this$0
@@ -14,5 +14,6 @@ final class ScannerDismissListener implements android.content.DialogInterface.On
 
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
+        activity.scannerView.c();
     }
 }
