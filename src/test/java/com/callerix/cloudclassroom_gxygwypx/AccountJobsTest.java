@@ -16,6 +16,7 @@ import com.callerix.cloudclassroom_gxygwypx.ui.BaseWebActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.LearnInterestActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.LoginActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.MainActivity;
+import com.callerix.cloudclassroom_gxygwypx.ui.ModifyInfoActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.ModifyPwActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.RegisterWebActivity;
 import com.callerix.cloudclassroom_gxygwypx.ui.RegisteredAccountActivity;
@@ -199,6 +200,17 @@ public class AccountJobsTest {
         Intent intent = assertStarted(LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.getFlags());
         assertEquals("", SecurePrefs.getString("userbean", ""));
+    }
+
+    @Test
+    public void modifyInfoHandsBackTheEditedText() {
+        loginScreen();
+        Activity modify = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ModifyInfoActivity.class)
+                .putExtra("title", "邮箱").putExtra("info", "old@training.example"));
+        type(modify, R.id.tv_user_info, "new@training.example");
+        click(modify, R.id.tv_right);
+        assertEquals(Activity.RESULT_OK, shadowOf(modify).getResultCode());
+        assertEquals("new@training.example", shadowOf(modify).getResultIntent().getStringExtra("info"));
     }
 
     /** Starts the app from its launcher, follows it to the login screen and waits for the interface list. */

@@ -13,6 +13,7 @@ import com.callerix.ccr_wjb.R;
 
 /**
  * Shows one editable user field with a title, both passed in the intent under "title" and "info".
+ * Confirm returns the edited text as the result, under "info".
  */
 public class ModifyInfoActivity extends BaseActivity {
 
@@ -58,7 +59,7 @@ public class ModifyInfoActivity extends BaseActivity {
                 break;
 
             case R.id.tv_right:
-                tvUserInfo.getText().toString();
+                setResult(RESULT_OK, new Intent().putExtra("info", tvUserInfo.getText().toString()));
 
                 finish();
                 break;
