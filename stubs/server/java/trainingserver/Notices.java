@@ -44,7 +44,7 @@ final class Notices {
     /**
      * user_id, notice_id (the last one the app holds, or empty for the first page) -> JMessageBean
      * {notice: [{id, title, type, create_time, content, read (1 read, 0 not)}]}: the first page, or
-     * (as the app replaces its list with each answer) the notices down to it and the page after it.
+     * the page after that notice.
      */
     private Answer list(Request request) {
         String userId = request.get("user_id");
@@ -52,15 +52,15 @@ final class Notices {
             return Answer.fail("用户不存在");
         }
         Set<String> seen = read.getOrDefault(userId, new HashSet<>());
-        int count = PAGE;
+        int from = 0;
         for (int i = 0; i < notices.size(); i++) {
             if (notices.get(i).id.equals(request.get("notice_id"))) {
-                count = i + 1 + PAGE;
+                from = i + 1;
             }
         }
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Notice notice : notices) {
-            if (list.size() < count) {
+        for (Notice notice : notices.subList(from, notices.size())) {
+            if (list.size() < PAGE) {
                 Map<String, Object> json = new LinkedHashMap<>();
                 json.put("id", notice.id);
                 json.put("title", notice.title);

@@ -99,11 +99,15 @@ public class MessageListActivity extends BaseActivity {
         super.onNetSuccess(response);
         dismissDataOrNet();
         dismWaitingDialog();
-        // The whole list is replaced by the server response, with no paging or merging into the
-        // previous contents.
+        // The first page replaces the list. A load-more answer holds the notices after noticeId,
+        // so it is appended to those shown.
         JMessageBean messageBean = GsonHolder.getGson().fromJson(response.result, JMessageBean.class);
 
-        notices = messageBean.notice;
+        if (noticeId.isEmpty()) {
+            notices = messageBean.notice;
+        } else {
+            notices.addAll(messageBean.notice);
+        }
         adapter.setNewData(notices);
 
         // An empty response shows the no-data view, while the adapter still holds the empty list.
