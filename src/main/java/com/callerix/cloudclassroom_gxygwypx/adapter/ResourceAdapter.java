@@ -14,6 +14,7 @@ import com.callerix.cloudclassroom_gxygwypx.download.DownloadPresenter;
 import com.callerix.cloudclassroom_gxygwypx.download.DownloadStatusText;
 import com.callerix.cloudclassroom_gxygwypx.download.ResourceDownloadItem;
 import com.callerix.cloudclassroom_gxygwypx.util.ImageUtil;
+import com.callerix.cloudclassroom_gxygwypx.util.eventbus.EventBusHelper;
 import com.callerix.cloudclassroom_gxygwypx.view.CommonDialog;
 import com.callerix.cloudclassroom_gxygwypx.view.InputDialogBuilder;
 
@@ -80,12 +81,14 @@ public static class ResouceViewHolder extends BaseViewHolder implements Download
 
     /**
      * Reads the item at the current adapter position, so it is only valid while the holder is
-     * bound. Each call replaces the previous item and presenter.
+     * bound. Each call replaces the previous item and presenter, and takes the previous
+     * presenter off the event bus, so it no longer updates this holder.
      */
     final void initDownload() {
         final JsonResourceBean.Data data = (JsonResourceBean.Data) resourceAdapter.getItem(getAdapterPosition());
         // 构建download对象
         downloadItem = new ResourceDownloadItem(data);
+        EventBusHelper.unregisterQuietly(downloadPresenter);
         downloadPresenter = new DownloadPresenter(downloadItem, this);
     }
 
